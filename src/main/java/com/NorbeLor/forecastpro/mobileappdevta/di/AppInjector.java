@@ -1,0 +1,53 @@
+package com.NorbeLor.forecastpro.mobileappdevta.di;
+
+import MobileAppweather.android.support.h;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+
+import com.NorbeLor.forecastpro.mobileappdevta.App;
+
+public final class AppInjector {
+    private AppInjector() {
+    }
+
+    /**
+     * The app is injected before the component is returned, so its fields are ready when this call
+     * returns.
+     */
+    public static com.NorbeLor.forecastpro.mobileappdevta.di.component.AppComponent createAppComponent(App app) {
+        com.NorbeLor.forecastpro.mobileappdevta.di.component.AppComponent component = com.NorbeLor.forecastpro.mobileappdevta.di.component.DaggerAppComponent.builder().app(app).build();
+        component.inject(app);
+        return component;
+    }
+
+    /**
+     * Activities implementing h are passed on for injection.
+     */
+    public static void injectActivity(Activity activity) {
+        if (activity instanceof h) {
+            MobileAppweather.android.b_2.a(activity);
+        }
+        // Allow injection of fragments
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager()
+                    .registerFragmentLifecycleCallbacks(
+                            new FragmentManager.FragmentLifecycleCallbacks() {
+                                // Registered recursively, so nested child fragments are covered
+                                // too.
+                                @Override
+                                public void onFragmentCreated(FragmentManager fm, Fragment f,
+                                                              Bundle savedInstanceState) {
+                                    // Only fragments marked Injectable are injected; others pass
+                                    // untouched.
+                                    if (f instanceof Injectable) {
+                                        MobileAppweather.android.support.a_2.a(f);
+                                    }
+                                }
+                            }, true);
+        }
+    }
+}
