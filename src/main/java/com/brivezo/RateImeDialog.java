@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.live.radar.weather.forecast.R;
+
 /**
  * Five-star rating dialog that reports every outcome through RateListener. It never dismisses
  * itself, so each callback is expected to close or update it.
@@ -61,7 +63,7 @@ public class RateImeDialog extends Dialog {
         // The no-title feature has to be requested before setContentView, because Android rejects
         // window feature requests once content is set.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(AppResources.Layout.rate_feedback_dialog, null);
+        View view = inflater.inflate(R.layout.rate_feedback_dialog, null);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(view, params);
 
@@ -78,38 +80,38 @@ public class RateImeDialog extends Dialog {
 
     @SuppressLint("ClickableViewAccessibility")
     public void setupViews() {
-        firstPanel = (LinearLayout) findViewById(AppResources.Id.rate_first);
-        title = (TextView) findViewById(AppResources.Id.rate_title);
-        result = (TextView) findViewById(AppResources.Id.rate_result);
+        firstPanel = (LinearLayout) findViewById(R.id.rate_first);
+        title = (TextView) findViewById(R.id.rate_title);
+        result = (TextView) findViewById(R.id.rate_result);
 
-        star1 = (RelativeLayout) findViewById(AppResources.Id.rate_dialog_star_1);
-        star2 = (RelativeLayout) findViewById(AppResources.Id.rate_dialog_star_2);
-        star3 = (RelativeLayout) findViewById(AppResources.Id.rate_dialog_star_3);
-        star4 = (RelativeLayout) findViewById(AppResources.Id.rate_dialog_star_4);
-        star5 = (RelativeLayout) findViewById(AppResources.Id.rate_dialog_star_5);
-        starImage1 = (ImageView) findViewById(AppResources.Id.rate_dialog_star_img_1);
-        starImage2 = (ImageView) findViewById(AppResources.Id.rate_dialog_star_img_2);
-        starImage3 = (ImageView) findViewById(AppResources.Id.rate_dialog_star_img_3);
-        starImage4 = (ImageView) findViewById(AppResources.Id.rate_dialog_star_img_4);
-        starImage5 = (ImageView) findViewById(AppResources.Id.rate_dialog_star_img_5);
+        star1 = (RelativeLayout) findViewById(R.id.rate_dialog_star_1);
+        star2 = (RelativeLayout) findViewById(R.id.rate_dialog_star_2);
+        star3 = (RelativeLayout) findViewById(R.id.rate_dialog_star_3);
+        star4 = (RelativeLayout) findViewById(R.id.rate_dialog_star_4);
+        star5 = (RelativeLayout) findViewById(R.id.rate_dialog_star_5);
+        starImage1 = (ImageView) findViewById(R.id.rate_dialog_star_img_1);
+        starImage2 = (ImageView) findViewById(R.id.rate_dialog_star_img_2);
+        starImage3 = (ImageView) findViewById(R.id.rate_dialog_star_img_3);
+        starImage4 = (ImageView) findViewById(R.id.rate_dialog_star_img_4);
+        starImage5 = (ImageView) findViewById(R.id.rate_dialog_star_img_5);
 
-        otherActions = (RelativeLayout) findViewById(AppResources.Id.other_actions);
-        feedbackCancel = (TextView) findViewById(AppResources.Id.feedback_cancel);
-        feedbackOk = (TextView) findViewById(AppResources.Id.feedback_ok);
+        otherActions = (RelativeLayout) findViewById(R.id.other_actions);
+        feedbackCancel = (TextView) findViewById(R.id.feedback_cancel);
+        feedbackOk = (TextView) findViewById(R.id.feedback_ok);
 
-        rateToStore = (LinearLayout) findViewById(AppResources.Id.rate_to_store);
-        fiveCancel = (TextView) findViewById(AppResources.Id.five_cancel);
-        fiveOk = (TextView) findViewById(AppResources.Id.five_ok);
+        rateToStore = (LinearLayout) findViewById(R.id.rate_to_store);
+        fiveCancel = (TextView) findViewById(R.id.five_cancel);
+        fiveOk = (TextView) findViewById(R.id.five_ok);
 
-        rateClose = (ImageView) findViewById(AppResources.Id.rate_close);
+        rateClose = (ImageView) findViewById(R.id.rate_close);
 
-        touchNote = (TextView) findViewById(AppResources.Id.txt_touch_note);
+        touchNote = (TextView) findViewById(R.id.txt_touch_note);
         // The localized hint is wrapped in parentheses, so "Tap a star" is shown as "(Tap a
         // star)".
-        touchNote.setText(String.format("(%s)", getContext().getString(AppResources.String.rate_dialog_rate_toast)));
+        touchNote.setText(String.format("(%s)", getContext().getString(R.string.rate_dialog_rate_toast)));
 
         // The title resource is parsed as HTML, so it may carry inline markup tags.
-        title.setText(Html.fromHtml(getContext().getResources().getString(AppResources.String.rate_title)));
+        title.setText(Html.fromHtml(getContext().getResources().getString(R.string.rate_title)));
 
         feedbackCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,44 +245,44 @@ public class RateImeDialog extends Dialog {
     private void updateStars(int stars) {
         switch (stars) {
             case 5:
-                starImage1.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage2.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage3.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage4.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage5.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                result.setText(getContext().getResources().getText(AppResources.String.rate_dialog_5_stars_txt));
+                starImage1.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage2.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage3.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage4.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage5.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                result.setText(getContext().getResources().getText(R.string.rate_dialog_5_stars_txt));
                 break;
             case 4:
-                starImage1.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage2.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage3.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage4.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage5.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                result.setText(getContext().getResources().getText(AppResources.String.rate_dialog_4_stars_txt));
+                starImage1.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage2.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage3.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage4.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage5.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                result.setText(getContext().getResources().getText(R.string.rate_dialog_4_stars_txt));
                 break;
             case 3:
-                starImage1.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage2.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage3.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage4.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                starImage5.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                result.setText(getContext().getResources().getText(AppResources.String.rate_dialog_3_stars_txt));
+                starImage1.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage2.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage3.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage4.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                starImage5.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                result.setText(getContext().getResources().getText(R.string.rate_dialog_3_stars_txt));
                 break;
             case 2:
-                starImage1.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage2.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage3.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                starImage4.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                starImage5.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                result.setText(getContext().getResources().getText(AppResources.String.rate_dialog_2_stars_txt));
+                starImage1.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage2.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage3.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                starImage4.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                starImage5.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                result.setText(getContext().getResources().getText(R.string.rate_dialog_2_stars_txt));
                 break;
             case 1:
-                starImage1.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_on);
-                starImage2.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                starImage3.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                starImage4.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                starImage5.setBackgroundResource(AppResources.Drawable2.rate_dialog_star_off);
-                result.setText(getContext().getResources().getText(AppResources.String.rate_dialog_1_stars_txt));
+                starImage1.setBackgroundResource(R.drawable.rate_dialog_star_on);
+                starImage2.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                starImage3.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                starImage4.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                starImage5.setBackgroundResource(R.drawable.rate_dialog_star_off);
+                result.setText(getContext().getResources().getText(R.string.rate_dialog_1_stars_txt));
                 break;
         }
 

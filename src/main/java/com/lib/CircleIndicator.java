@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import com.lib.ecogallery.EcoGallery;
 import com.lib.ecogallery.EcoGalleryAdapterView;
-import com.lib.ecogallery.EcoResources;
+import com.live.radar.weather.forecast.R;
 
 /**
  * A row of small views, one per gallery item. The indicator at the selected position gets the
@@ -41,14 +41,14 @@ public class CircleIndicator extends LinearLayout {
     private int itemHeight = -1; // each indicator height
 
     @AnimatorRes
-    private int selectAnimatorRes = EcoResources.Animators.scale_with_alpha; // the default animator for selected indicator
+    private int selectAnimatorRes = R.animator.scale_with_alpha; // the default animator for selected indicator
     @AnimatorRes
     private int deselectAnimatorRes = 0; // the default animator for deselected indicator
 
     @DrawableRes
-    private int selectedDrawableRes = EcoResources.Drawables.white_radius; // the selected background
+    private int selectedDrawableRes = R.drawable.white_radius; // the selected background
     @DrawableRes
-    private int unselectedDrawableRes = EcoResources.Drawables.white_radius; // the unselected background
+    private int unselectedDrawableRes = R.drawable.white_radius; // the unselected background
 
     /**
      * Index of the highlighted child, or -1 when none is highlighted. Child index equals adapter
@@ -175,25 +175,25 @@ public class CircleIndicator extends LinearLayout {
         // Without attributes, the field initializers and the LinearLayout orientation and gravity
         // stay as they are.
         if (attrs == null) return;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, EcoResources.Styleables.GalleryCircleIndicator);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GalleryCircleIndicator);
 
-        itemWidth = typedArray.getDimensionPixelSize(EcoResources.Styleables.GalleryCircleIndicator_g_width, -1);
-        itemHeight = typedArray.getDimensionPixelSize(EcoResources.Styleables.GalleryCircleIndicator_g_height, -1);
-        itemMargin = typedArray.getDimensionPixelSize(EcoResources.Styleables.GalleryCircleIndicator_g_margin, -1);
+        itemWidth = typedArray.getDimensionPixelSize(R.styleable.GalleryCircleIndicator_g_width, -1);
+        itemHeight = typedArray.getDimensionPixelSize(R.styleable.GalleryCircleIndicator_g_height, -1);
+        itemMargin = typedArray.getDimensionPixelSize(R.styleable.GalleryCircleIndicator_g_margin, -1);
 
-        selectAnimatorRes = typedArray.getResourceId(EcoResources.Styleables.GalleryCircleIndicator_g_animator,
-                EcoResources.Animators.scale_with_alpha);
-        deselectAnimatorRes = typedArray.getResourceId(EcoResources.Styleables.GalleryCircleIndicator_g_animator_reverse, 0);
+        selectAnimatorRes = typedArray.getResourceId(R.styleable.GalleryCircleIndicator_g_animator,
+                R.animator.scale_with_alpha);
+        deselectAnimatorRes = typedArray.getResourceId(R.styleable.GalleryCircleIndicator_g_animator_reverse, 0);
 
-        selectedDrawableRes = typedArray.getResourceId(EcoResources.Styleables.GalleryCircleIndicator_g_drawable,
-                EcoResources.Drawables.white_radius);
+        selectedDrawableRes = typedArray.getResourceId(R.styleable.GalleryCircleIndicator_g_drawable,
+                R.drawable.white_radius);
         unselectedDrawableRes = typedArray.getResourceId(
-                EcoResources.Styleables.GalleryCircleIndicator_g_drawable_unselected, selectedDrawableRes);
+                R.styleable.GalleryCircleIndicator_g_drawable_unselected, selectedDrawableRes);
 
         // Only an explicit VERTICAL gives a vertical row. A missing or other value gives
         // HORIZONTAL.
-        setOrientation(typedArray.getInt(EcoResources.Styleables.GalleryCircleIndicator_g_orientation, -1) == VERTICAL ? VERTICAL : HORIZONTAL);
-        int gravity = typedArray.getInt(EcoResources.Styleables.GalleryCircleIndicator_g_gravity, -1);
+        setOrientation(typedArray.getInt(R.styleable.GalleryCircleIndicator_g_orientation, -1) == VERTICAL ? VERTICAL : HORIZONTAL);
+        int gravity = typedArray.getInt(R.styleable.GalleryCircleIndicator_g_gravity, -1);
         // A missing gravity reads as -1 and becomes CENTER.
         setGravity(gravity < 0 ? Gravity.CENTER : gravity);
 
@@ -210,8 +210,8 @@ public class CircleIndicator extends LinearLayout {
      * @param indicatorMargin   spacing between the indicators in pixels
      */
     public void configure(int indicatorWidth, int indicatorHeight, int indicatorMargin) {
-        configure(indicatorWidth, indicatorHeight, indicatorMargin, EcoResources.Animators.scale_with_alpha, 0,
-                EcoResources.Drawables.white_radius, EcoResources.Drawables.white_radius);
+        configure(indicatorWidth, indicatorHeight, indicatorMargin, R.animator.scale_with_alpha, 0,
+                R.drawable.white_radius, R.drawable.white_radius);
     }
 
     /**
@@ -257,7 +257,7 @@ public class CircleIndicator extends LinearLayout {
         itemHeight = itemHeight < 0 ? dpToPx(DEFAULT_SIZE_DP) : itemHeight;
         itemMargin = itemMargin < 0 ? dpToPx(DEFAULT_SIZE_DP) : itemMargin;
 
-        selectAnimatorRes = selectAnimatorRes == 0 ? EcoResources.Animators.scale_with_alpha : selectAnimatorRes;
+        selectAnimatorRes = selectAnimatorRes == 0 ? R.animator.scale_with_alpha : selectAnimatorRes;
 
         // Each Animator drives one target at a time, hence four instances. The zero-duration pair
         // apply the end state at once to freshly built indicators. With the reverse interpolator,
@@ -271,7 +271,7 @@ public class CircleIndicator extends LinearLayout {
 
         // The selected drawable is resolved first because the unselected one falls back to it.
         selectedDrawableRes =
-                selectedDrawableRes == 0 ? EcoResources.Drawables.white_radius : selectedDrawableRes;
+                selectedDrawableRes == 0 ? R.drawable.white_radius : selectedDrawableRes;
         unselectedDrawableRes = unselectedDrawableRes == 0 ? selectedDrawableRes : unselectedDrawableRes;
     }
     private Animator createSelectAnimator(Context context) {

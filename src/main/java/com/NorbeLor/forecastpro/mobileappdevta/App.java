@@ -1,9 +1,9 @@
 package com.NorbeLor.forecastpro.mobileappdevta;
 
-import MobileAppweather.android.d;
-import MobileAppweather.android.o;
-import MobileAppweather.android.r;
-import MobileAppweather.android.v;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -16,14 +16,14 @@ import android.support.multidex.MultiDexApplication;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import com.NorbeLor.forecastpro.mobileappdevta.base.AppInjector;
-import com.NorbeLor.forecastpro.mobileappdevta.base.component.AppComponent;
+import com.NorbeLor.forecastpro.mobileappdevta.di.AppInjector;
+import com.NorbeLor.forecastpro.mobileappdevta.di.component.AppComponent;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
 import com.NorbeLor.forecastpro.mobileappdevta.service.NotificationService;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.work.WorkScheduler;
-import com.c.a.j;
-import com.c.a.l;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.crashlytics.android.Crashlytics;
 import com.facebook.appevents.AppEventsLogger;
 import com.flurry.android.FlurryAgent;
@@ -39,20 +39,20 @@ import java.util.concurrent.TimeUnit;
  * Process-wide holder: instance, appContext and sharedPreferences are static so they can be read
  * without a Context, and the static getters return them.
  */
-public class App extends MultiDexApplication implements r, v{
+public class App extends MultiDexApplication implements HasActivityInjector, HasServiceInjector{
     private static App instance;
     private static Context appContext;
     private static SharedPreferences sharedPreferences;
     private AppComponent appComponent;
     private static Boolean enabled=true;
 
-    @javax.a.a_2
-    o<Activity> activityInjector;
+    @javax.inject.Inject
+    DispatchingAndroidInjector<Activity> activityInjector;
 
-    @javax.a.a_2
-    o<Service> serviceInjector;
+    @javax.inject.Inject
+    DispatchingAndroidInjector<Service> serviceInjector;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     RemoteConfigHelper startupHelper;
 
     @Override
@@ -88,7 +88,7 @@ public class App extends MultiDexApplication implements r, v{
         }
 
         try{
-            AppEventsLogger.a(this);
+            AppEventsLogger.activateApp(this);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class App extends MultiDexApplication implements r, v{
         try {
             // Manual initialisation; WorkManager throws if initialize is called twice in one
             // process.
-            WorkManager.initialize(this, new Configuration.Builder().a(99).build());
+            WorkManager.initialize(this, new Configuration.Builder().setMaxSchedulerLimit(99).build());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -126,14 +126,14 @@ public class App extends MultiDexApplication implements r, v{
     }
 
     private void initAds() {
-        com.vellaria.ad.c.c_2.a(new com.vellaria.ad.c.a_2.a_3()
-                .a(this)
-                .a(getString(R.string.admob_app_id))
-                .b(getString(R.string.facebook_interstitial))
-                .c(getString(R.string.admob_interstitial))
-                .a(new com.vellaria.ad.e.b_2<String>(10L, TimeUnit.MINUTES))
-                .a(AppSettings.isVip(this))
-                .a());
+        com.vellaria.ad.manager.AdManager.init(new com.vellaria.ad.core.AdConfig.Builder()
+                .context(this)
+                .admobAppId(getString(R.string.admob_app_id))
+                .facebookInterstitialId(getString(R.string.facebook_interstitial))
+                .admobInterstitialId(getString(R.string.admob_interstitial))
+                .cache(new com.vellaria.ad.cache.TimedCache<String>(10L, TimeUnit.MINUTES))
+                .adFree(AppSettings.isVip(this))
+                .build());
     }
 
     private void setupStrictMode() {
@@ -161,10 +161,10 @@ public class App extends MultiDexApplication implements r, v{
      * no visible effect.
      */
     private void initLogging() {
-        l logConfig = l.a().a(false).a(0).b(7).a("My custom tag").a();
+        PrettyFormatStrategy logConfig = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(0).methodOffset(7).tag("My custom tag").build();
         // adapter that suppresses all log output
-        j.a(new com.c.a.a_2(logConfig) {
-            @Override public boolean a(int logLevel, String tag) {
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(logConfig) {
+            @Override public boolean isLoggable(int logLevel, String tag) {
                 return false;
             }
         });
@@ -231,12 +231,12 @@ public class App extends MultiDexApplication implements r, v{
      * Returns the field set by App_MembersInjector.
      */
     @Override
-    public d<Activity> g() {
+    public AndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 
     @Override
-    public d<Service> h() {
+    public AndroidInjector<Service> serviceInjector() {
         return serviceInjector;
     }
 

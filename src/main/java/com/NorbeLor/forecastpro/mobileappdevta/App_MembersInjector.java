@@ -1,7 +1,7 @@
 package com.NorbeLor.forecastpro.mobileappdevta;
 
-import MobileAppweather.android.o;
-import MobileAppweather.g;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.app.Activity;
 import android.app.Service;
@@ -12,16 +12,16 @@ import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
  * Writes App's three injected fields. They are package-private, so this class must stay in App's
  * package.
  */
-public final class App_MembersInjector implements g<App> {
-    private final javax.a.c_2<o<Activity>> activityInjectorProvider;
+public final class App_MembersInjector implements MembersInjector<App> {
+    private final javax.inject.Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
 
-    private final javax.a.c_2<o<Service>> serviceInjectorProvider;
+    private final javax.inject.Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
 
-    private final javax.a.c_2<RemoteConfigHelper> startupHelperProvider;
+    private final javax.inject.Provider<RemoteConfigHelper> startupHelperProvider;
 
-    public App_MembersInjector(javax.a.c_2<o<Activity>> activityInjectorProvider,
-                               javax.a.c_2<o<Service>> serviceInjectorProvider,
-                               javax.a.c_2<RemoteConfigHelper> startupHelperProvider) {
+    public App_MembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+                               javax.inject.Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+                               javax.inject.Provider<RemoteConfigHelper> startupHelperProvider) {
         this.activityInjectorProvider = activityInjectorProvider;
         this.serviceInjectorProvider = serviceInjectorProvider;
         this.startupHelperProvider = startupHelperProvider;
@@ -30,10 +30,10 @@ public final class App_MembersInjector implements g<App> {
     /**
      * No caching; every call builds a new injector around the same providers.
      */
-    public static g<App> create(
-            javax.a.c_2<o<Activity>> activityInjectorProvider,
-            javax.a.c_2<o<Service>> serviceInjectorProvider,
-            javax.a.c_2<RemoteConfigHelper> startupHelperProvider) {
+    public static MembersInjector<App> create(
+            javax.inject.Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+            javax.inject.Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+            javax.inject.Provider<RemoteConfigHelper> startupHelperProvider) {
         return new App_MembersInjector(
                 activityInjectorProvider, serviceInjectorProvider, startupHelperProvider);
     }
@@ -43,19 +43,19 @@ public final class App_MembersInjector implements g<App> {
      * startupHelper is null there.
      */
     @Override
-    public void a(App instance) {
-        injectActivityInjector(instance, activityInjectorProvider.b());
-        injectServiceInjector(instance, serviceInjectorProvider.b());
-        injectStartupHelper(instance, startupHelperProvider.b());
+    public void injectMembers(App instance) {
+        injectActivityInjector(instance, activityInjectorProvider.get());
+        injectServiceInjector(instance, serviceInjectorProvider.get());
+        injectStartupHelper(instance, startupHelperProvider.get());
     }
 
     public static void injectActivityInjector(
-            App instance, o<Activity> activityInjector) {
+            App instance, DispatchingAndroidInjector<Activity> activityInjector) {
         instance.activityInjector = activityInjector;
     }
 
     public static void injectServiceInjector(
-            App instance, o<Service> serviceInjector) {
+            App instance, DispatchingAndroidInjector<Service> serviceInjector) {
         instance.serviceInjector = serviceInjector;
     }
 

@@ -19,8 +19,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.vellaria.rx.bus.EventBus;
-import com.vellaria.rx.transformer.RxTransformers;
+import com.NorbeLor.forecastpro.mobileappdevta.rx.RxBus;
+import com.NorbeLor.forecastpro.mobileappdevta.rx.ObservableSchedulers;
 import com.vellaria.ad.event.AdClickedEvent;
 import com.vellaria.ad.event.AdLoadedEvent;
 import com.vellaria.ad.event.AdShownEvent;
@@ -448,8 +448,8 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
     private void subscribeEvents() {
 
         if (adEventSub == null || adEventSub.isDisposed()) {
-            adEventSub = EventBus.getInstance()
-                    .ofType(AdLoadedEvent.class)
+            adEventSub = RxBus.getInstance()
+                    .toObservable(AdLoadedEvent.class)
                     .filter(this::isTouchAllowed)
                     .observeOn(AndroidSchedulers.mainThread())
                     .distinctUntilChanged()
@@ -458,9 +458,9 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
         }
 
         if (clickEventSub == null || clickEventSub.isDisposed()) {
-            clickEventSub = EventBus.getInstance()
-                    .ofType(AdClickedEvent.class)
-                    .compose(RxTransformers.applySchedulers())
+            clickEventSub = RxBus.getInstance()
+                    .toObservable(AdClickedEvent.class)
+                    .compose(ObservableSchedulers.getObservableIoToMain())
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(this::isSameClickSlot)
                     .subscribe(this::onAdClicked, NativeView::onAdError);
@@ -557,7 +557,7 @@ public class NativeView extends FrameLayout implements LifecycleObserver {
             }
         }
         // Posted before firstShow is cleared, so the first display carries true.
-        EventBus.getInstance().post(AdShownEvent.create(slotId, loadedAdId, this.firstShow));
+        RxBus.getInstance().post(AdShownEvent.create(slotId, loadedAdId, this.firstShow));
         this.firstShow = false;
     }
 

@@ -1,5 +1,6 @@
 package com.wm.weather.accuapi;
 
+import android.arch.persistence.room.Embedded;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,10 +12,10 @@ import com.google.gson.annotations.SerializedName;
  */
 public class UnitBeans implements Parcelable {
     @SerializedName("Metric")
-    @android.arch.b.b.f(a = "metric")
+    @Embedded(prefix = "metric")
     private UnitValueBean metric;
     @SerializedName("Imperial")
-    @android.arch.b.b.f(a = "imperial")
+    @Embedded(prefix = "imperial")
     private UnitValueBean imperial;
 
     public UnitValueBean getMetric() {

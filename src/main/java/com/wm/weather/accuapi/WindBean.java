@@ -1,5 +1,6 @@
 package com.wm.weather.accuapi;
 
+import android.arch.persistence.room.Embedded;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,10 +14,10 @@ import java.math.BigDecimal;
  */
 public class WindBean  implements Parcelable {
     @SerializedName("Direction")
-    @android.arch.b.b.f(a = "dir")
+    @Embedded(prefix = "dir")
     private DirectionBean direction;
     @SerializedName("Speed")
-    @android.arch.b.b.f(a = "spreed")
+    @Embedded(prefix = "spreed")
     private UnitBeans speed;
 
     public DirectionBean getDirection() {

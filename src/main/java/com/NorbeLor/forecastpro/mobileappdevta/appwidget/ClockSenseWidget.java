@@ -44,7 +44,7 @@ public class ClockSenseWidget extends AppWidgetProvider {
         }
         switch (intent.getAction()) {
             // The layout is reset before the remote update is scheduled, so the widget shows the
-            // bare layout until new data arrives through updateWidgets.
+            // bare layout until new data arrives through updateAllWidgets.
             case REFRESH_ACTION:
                 //定时刷新显示的数据
                 refreshDefaultLayout(context);
@@ -133,7 +133,7 @@ public class ClockSenseWidget extends AppWidgetProvider {
     /**
      * 刷新所有的AppWidget
      */
-    public static void updateWidgets(Context context, Resource<CurrentConditionModel> current, Resource<DailyForecastModel> daily, LocationModel locationModel) {
+    public static void updateAllWidgets(Context context, Resource<CurrentConditionModel> current, Resource<DailyForecastModel> daily, LocationModel locationModel) {
         // A null current resource leaves every widget untouched; a null or empty daily forecast
         // only skips the min/max line.
         if (current == null) {

@@ -42,7 +42,7 @@ public class NormalWeatherWidget42 extends AppWidgetProvider {
         switch (intent.getAction()) {
             case REFRESH_ACTION:
                 // Resetting to the bare layout first means the widget stays empty until the
-                // scheduled remote update calls updateWidgets.
+                // scheduled remote update calls updateAllWidgets.
                 refreshDefaultLayout(context);
                 //安排Remote Update
                 WorkScheduler.getInstance().scheduleRemoteUpdate();
@@ -126,7 +126,7 @@ public class NormalWeatherWidget42 extends AppWidgetProvider {
     /**
      * 刷新所有的AppWidget
      */
-    public static void updateWidgets(Context context, Resource<CurrentConditionModel> current, Resource<DailyForecastModel> daily, LocationModel locationModel) {
+    public static void updateAllWidgets(Context context, Resource<CurrentConditionModel> current, Resource<DailyForecastModel> daily, LocationModel locationModel) {
         if (current == null) {
             return;
         }

@@ -124,7 +124,7 @@ public class WeatherDailyWidget extends AppWidgetProvider {
     /**
      * 刷新所有的AppWidget
      */
-    public static void updateWidgets(Context context, Resource<CurrentConditionModel> current, Resource<DailyForecastModel> daily, LocationModel locationModel) {
+    public static void updateAllWidgets(Context context, Resource<CurrentConditionModel> current, Resource<DailyForecastModel> daily, LocationModel locationModel) {
 
         if (current == null) {
             return;

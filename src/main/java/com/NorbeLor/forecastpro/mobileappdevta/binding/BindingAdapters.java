@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.g;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The "android:selected" attribute maps straight onto View.setSelected, so no adapter method is
@@ -47,14 +47,14 @@ public class BindingAdapters {
         if(context instanceof Activity && ((Activity) context).isDestroyed())
             return;
 
-        g options = new g().u().m();
+        RequestOptions options = new RequestOptions().dontAnimate().centerCrop();
         com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionDrawableResourceDrawableTransitionOptions;
-        transitionDrawableResourceDrawableTransitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().b();
+        transitionDrawableResourceDrawableTransitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade();
 
         Glide.with(view.getContext())
                 .load(url)
                 .transition(transitionDrawableResourceDrawableTransitionOptions)
-                .a(options)
+                .apply(options)
                 .into(view);
     }
 
@@ -62,14 +62,14 @@ public class BindingAdapters {
     // path ending in "null".
     @BindingAdapter("assetImage")
     public static void bindAssetImage(ImageView view, String name) {
-        g options = new g().u().m();
+        RequestOptions options = new RequestOptions().dontAnimate().centerCrop();
         com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionDrawableResourceDrawableTransitionOptions;
-        transitionDrawableResourceDrawableTransitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().b();
+        transitionDrawableResourceDrawableTransitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade();
 
         Glide.with(view.getContext())
                 .load("file:///android_asset/" + name)
                 .transition(transitionDrawableResourceDrawableTransitionOptions)
-                .a(options)
+                .apply(options)
                 .into(view);
 
     }

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.g;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binding adapters that work with a fragment instance.
@@ -27,15 +27,15 @@ public class FragmentBindingAdapters {
      */
     @BindingAdapter("fImageUrl")
     public void bindImageUrl(ImageView view, Object url) {
-        g options = new g().u().m();
+        RequestOptions options = new RequestOptions().dontAnimate().centerCrop();
 
         com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionDrawableResourceDrawableTransitionOptions;
-        transitionDrawableResourceDrawableTransitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().b();
+        transitionDrawableResourceDrawableTransitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade();
 
         Glide.with(fragment)
                 .load(url)
                 .transition(transitionDrawableResourceDrawableTransitionOptions)
-                .a(options)
+                .apply(options)
                 .into(view);
     }
 
@@ -45,15 +45,15 @@ public class FragmentBindingAdapters {
      */
     @BindingAdapter("fAssetImage")
     public void bindAssetImage(ImageView view, String name) {
-        g options = new g().u().m();
+        RequestOptions options = new RequestOptions().dontAnimate().centerCrop();
 
         com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionDrawableResourceDrawableTransitionOptions;
-        transitionDrawableResourceDrawableTransitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().b();
+        transitionDrawableResourceDrawableTransitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade();
 
         Glide.with(fragment)
                 .load("file:///android_asset/" + name)
                 .transition(transitionDrawableResourceDrawableTransitionOptions)
-                .a(options)
+                .apply(options)
                 .into(view);
 
     }

@@ -57,7 +57,7 @@ public class AlphaSettingsBinding extends ActivityAppwidgetClassicConfigBinding 
         , (CustomTextView) bindings[4]
         );
     // Only the root tag is cleared, since every child is found by id.
-    this.rootLayout.setTag(null);
+    this.constraintRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,6 +85,11 @@ public class AlphaSettingsBinding extends ActivityAppwidgetClassicConfigBinding 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override

@@ -96,6 +96,11 @@ public class CitySelectItemBindingImpl extends CitySelectItemBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Clearing the flags makes hasPendingBindings report false after a pass.

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.NorbeLor.forecastpro.mobileappdevta.utils.TimeUtils;
+import com.NorbeLor.forecastpro.mobileappdevta.util.TimeFormatUtils;
 import com.NorbeLor.forecastpro.mobileappdevta.widget.AnimatedImageView;
 import com.NorbeLor.forecastpro.mobileappdevta.widget.CustomTextView;
 import com.live.radar.weather.forecast.R;
@@ -139,6 +139,11 @@ public class DailyForecastItemBindingImpl extends DailyForecastItemBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -165,7 +170,7 @@ public class DailyForecastItemBindingImpl extends DailyForecastItemBinding {
         }
 
 
-        dateTextJavaLangObjectNull = TimeUtils.formatMonthDay(epochDateMillis, timeZone);
+        dateTextJavaLangObjectNull = TimeFormatUtils.formatMonthDay(epochDateMillis, timeZone);
     }
     // 0x5 covers forecast and rebind-all only. Precipitation does not depend on the time zone.
     if ((dirtyFlags & 0x5L) != 0) {

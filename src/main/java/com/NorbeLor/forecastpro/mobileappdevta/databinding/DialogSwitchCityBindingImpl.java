@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.live.radar.weather.forecast.R;
 
-public class DialogSwitchCityBindingImpl extends DialogSwitchCityBinding implements com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener.ClickCallback {
+public class DialogSwitchCityBindingImpl extends DialogSwitchCityBinding implements com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class DialogSwitchCityBindingImpl extends DialogSwitchCityBinding impleme
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 1);
+    mCallback1 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 1);
     // Sets bit 0x2 so the first executeBindings attaches the click listener.
     invalidateAll();
   }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.live.radar.weather.forecast.R;
 
-public class DialogUpgradeInfoBindingImpl extends DialogUpgradeInfoBinding implements com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener.ClickCallback {
+public class DialogUpgradeInfoBindingImpl extends DialogUpgradeInfoBinding implements com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,8 +58,8 @@ public class DialogUpgradeInfoBindingImpl extends DialogUpgradeInfoBinding imple
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 1);
-    mCallback2 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 2);
+    mCallback1 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 1);
+    mCallback2 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 2);
     invalidateAll();
   }
 

@@ -12,7 +12,7 @@ import com.live.radar.weather.forecast.R;
  * Also acts as the click callback for every row. Each listener passes a fixed code to onItemClick,
  * which picks the handler method.
  */
-public class DrawerSettingFooterBindingImpl extends DrawerSettingFooterBinding implements com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener.ClickCallback {
+public class DrawerSettingFooterBindingImpl extends DrawerSettingFooterBinding implements com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -127,16 +127,16 @@ public class DrawerSettingFooterBindingImpl extends DrawerSettingFooterBinding i
         this.rowUnitVisibility.setTag(null);
         setRootTag(root);
         // listeners
-        mClickAction3 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 3);
-        mClickAction1 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 1);
-        mClickAction5 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 5);
-        mClickAction4 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 4);
-        mClickAction10 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 10);
-        mClickAction8 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 8);
-        mClickAction9 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 9);
-        mClickAction6 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 6);
-        mClickAction2 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 2);
-        mClickAction7 = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 7);
+        mClickAction3 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 3);
+        mClickAction1 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 1);
+        mClickAction5 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 5);
+        mClickAction4 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 4);
+        mClickAction10 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 10);
+        mClickAction8 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 8);
+        mClickAction9 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 9);
+        mClickAction6 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 6);
+        mClickAction2 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 2);
+        mClickAction7 = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 7);
         // Marks the first pass so the listeners get attached.
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.live.radar.weather.forecast.R;
  * Both click listeners call back into onItemClick with their own flag, so one switch dispatches
  * every click.
  */
-public class EditLocationBindingImpl extends EditLocationBinding implements com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener.ClickCallback {
+public class EditLocationBindingImpl extends EditLocationBinding implements com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,8 +58,8 @@ public class EditLocationBindingImpl extends EditLocationBinding implements com.
         setRootTag(root);
         // Flags 1 and 2 pick the branch in onItemClick. Changing either value here means changing
         // the switch too.
-        contentLayoutClickListener = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 1);
-        fabClickListener = new com.NorbeLor.forecastpro.mobileappdevta.generated.callbacks.ClickListener(this, 2);
+        contentLayoutClickListener = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 1);
+        fabClickListener = new com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener(this, 2);
         // Sets bit 0x2, so the first executeBindings attaches both listeners.
         invalidateAll();
     }

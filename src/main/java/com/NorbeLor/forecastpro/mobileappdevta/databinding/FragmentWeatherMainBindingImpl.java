@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.NorbeLor.forecastpro.mobileappdevta.adapters.BindingAdapters2;
-import com.NorbeLor.forecastpro.mobileappdevta.generated.callback.OnClickListeners;
-import com.NorbeLor.forecastpro.mobileappdevta.generated.callback.OnRefreshListeners;
+import com.NorbeLor.forecastpro.mobileappdevta.binding.BindingAdapters2;
+import com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener;
+import com.NorbeLor.forecastpro.mobileappdevta.callbacks.RefreshListener;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.WeatherFragment;
 import com.NorbeLor.forecastpro.mobileappdevta.widget.CustomTextClock;
 import com.NorbeLor.forecastpro.mobileappdevta.widget.TextureVideoView;
@@ -33,7 +33,7 @@ import com.live.radar.weather.forecast.R;
  * fires, so a null listener turns events into no-ops.
  */
 public class FragmentWeatherMainBindingImpl extends WeatherBinding
-        implements OnClickListeners.Listener, OnRefreshListeners.Listener {
+        implements ClickListener.ClickCallback, RefreshListener.RefreshCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,11 +110,11 @@ public class FragmentWeatherMainBindingImpl extends WeatherBinding
         this.swipeRefresh.setTag(null);
         setRootTag(root);
         // listeners
-        this.topBarListener = new OnClickListeners(this, 4);
-        this.refreshListener = new OnRefreshListeners(this, 5);
-        this.centerClickListener = new OnClickListeners(this, 2);
-        this.rightClickListener = new OnClickListeners(this, 3);
-        this.leftClickListener = new OnClickListeners(this, 1);
+        this.topBarListener = new ClickListener(this, 4);
+        this.refreshListener = new RefreshListener(this, 5);
+        this.centerClickListener = new ClickListener(this, 2);
+        this.rightClickListener = new ClickListener(this, 3);
+        this.leftClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -223,11 +223,11 @@ public class FragmentWeatherMainBindingImpl extends WeatherBinding
             this.centerButton.setOnClickListener(centerClickListener);
             this.rightButton.setOnClickListener(rightClickListener);
             // Only bit 2 guards this, so listeners are attached once per invalidateAll.
-            BindingAdapters2.setSwipeRefreshListeners(this.swipeRefresh, refreshListener,
+            BindingAdapters2.setOnRefreshListener(this.swipeRefresh, refreshListener,
                     inverseListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters2.setSwipeRefreshing(this.swipeRefresh, swipeRefreshEnabled);
+            BindingAdapters2.setRefreshing(this.swipeRefresh, swipeRefreshEnabled);
         }
     }
 
@@ -238,25 +238,25 @@ public class FragmentWeatherMainBindingImpl extends WeatherBinding
             case 1:
                 listener = this.listener;
                 if (listener != null) {
-                    listener.onLeftButtonClick();
+                    listener.onOpenMain();
                 }
             break;
             case 2:
                 listener = this.listener;
                 if (listener != null) {
-                    listener.onCenterButtonClick();
+                    listener.onOpenCitySearch();
                 }
             break;
             case 3:
                 listener = this.listener;
                 if (listener != null) {
-                    listener.onRightButtonClick();
+                    listener.onOpenThemeStyle();
                 }
             break;
             case 4:
                 listener = this.listener;
                 if (listener != null) {
-                    listener.onBackgroundImageClick();
+                    listener.onShowLocationDialog();
                 }
             break;
         }
@@ -267,7 +267,7 @@ public class FragmentWeatherMainBindingImpl extends WeatherBinding
         // position is ignored because 5 is the only refresh listener id.
         WeatherFragment.WeatherActions listener = this.listener;
         if (listener != null) {
-            listener.onRefresh();
+            listener.onRetry();
         }
     }
 
@@ -280,7 +280,7 @@ public class FragmentWeatherMainBindingImpl extends WeatherBinding
         @Override
         public void onChange() {
             // Inverse of: swipeRefresh refreshing state
-            boolean isRefresh = BindingAdapters2.getSwipeRefreshing(
+            boolean isRefresh = BindingAdapters2.getRefreshing(
                     FragmentWeatherMainBindingImpl.this.swipeRefresh);
             ObservableBoolean oldValue = FragmentWeatherMainBindingImpl
                     .this.refreshEnabled;

@@ -15,8 +15,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import com.NorbeLor.forecastpro.mobileappdevta.generated.callback.OnCheckedChangeListeners;
-import com.NorbeLor.forecastpro.mobileappdevta.generated.callback.OnClickListeners;
+import com.NorbeLor.forecastpro.mobileappdevta.callbacks.RadioCheckedListener;
+import com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.radar.RadarFragment;
 import com.live.radar.weather.forecast.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -27,7 +27,7 @@ import com.wang.avi.AVLoadingIndicatorView;
  * invalidateAll.
  */
 public class FragmentWeatherRadarBindingImpl extends FragmentWeatherRadarBinding implements
-        OnCheckedChangeListeners.Listener, OnClickListeners.Listener {
+        RadioCheckedListener.CheckedChangeCallback, ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,10 +91,10 @@ public class FragmentWeatherRadarBindingImpl extends FragmentWeatherRadarBinding
         this.windContainer.setTag(null);
         setRootTag(root);
         // listeners
-        menuClickListener = new OnClickListeners(this, 1);
-        checkedChangeListener = new OnCheckedChangeListeners(this, 4);
-        itemClickListener = new OnClickListeners(this, 3);
-        topClickListener = new OnClickListeners(this, 2);
+        menuClickListener = new ClickListener(this, 1);
+        checkedChangeListener = new RadioCheckedListener(this, 4);
+        itemClickListener = new ClickListener(this, 3);
+        topClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 

@@ -62,7 +62,7 @@ public abstract class SettingBinding extends ViewDataBinding {
    * Nullable. It is changed through setPresenter.
    */
   @Bindable
-  protected SettingFragment.SettingListener presenter;
+  protected SettingFragment.SettingListener mPresenter;
 
   /**
    * All four rows share one type, and so do all nine labels. A subclass that passes two of them in
@@ -94,7 +94,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   @Nullable
   public SettingFragment.SettingListener getPresenter() {
     // Null until a presenter is set.
-    return presenter;
+    return mPresenter;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.NorbeLor.forecastpro.mobileappdevta.binding.callback.ClickListener;
+import com.NorbeLor.forecastpro.mobileappdevta.callbacks.ClickListener;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.setting.SettingFragment;
 import com.NorbeLor.forecastpro.mobileappdevta.widget.CustomTextView;
 import com.live.radar.weather.forecast.R;

@@ -35,9 +35,9 @@ public abstract class WeatherBinding extends ViewDataBinding {
      * a setter runs.
      */
     @Bindable
-    protected ObservableBoolean mRefreshEnabled;
+    protected ObservableBoolean refreshEnabled;
     @Bindable
-    protected WeatherFragment.WeatherActions mListener;
+    protected WeatherFragment.WeatherActions listener;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -97,7 +97,7 @@ public abstract class WeatherBinding extends ViewDataBinding {
     public abstract void setRefreshEnabled(@Nullable ObservableBoolean refreshEnabled);
     @Nullable
     public ObservableBoolean getRefreshEnabled() {
-        return mRefreshEnabled;
+        return refreshEnabled;
     }
     /**
      * The listener receives the weather screen's actions. Setting it to null is allowed.
@@ -105,7 +105,7 @@ public abstract class WeatherBinding extends ViewDataBinding {
     public abstract void setListener(@Nullable WeatherFragment.WeatherActions listener);
     @Nullable
     public WeatherFragment.WeatherActions getListener() {
-        return mListener;
+        return listener;
     }
 
     @NonNull

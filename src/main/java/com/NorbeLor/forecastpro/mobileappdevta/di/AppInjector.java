@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.di;
 
-import MobileAppweather.android.support.h;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -25,11 +25,11 @@ public final class AppInjector {
     }
 
     /**
-     * Activities implementing h are passed on for injection.
+     * Activities implementing HasSupportFragmentInjector are passed on for injection.
      */
     public static void injectActivity(Activity activity) {
-        if (activity instanceof h) {
-            MobileAppweather.android.b_2.a(activity);
+        if (activity instanceof HasSupportFragmentInjector) {
+            dagger.android.AndroidInjection.inject(activity);
         }
         // Allow injection of fragments
         if (activity instanceof FragmentActivity) {
@@ -44,7 +44,7 @@ public final class AppInjector {
                                     // Only fragments marked Injectable are injected; others pass
                                     // untouched.
                                     if (f instanceof Injectable) {
-                                        MobileAppweather.android.support.a_2.a(f);
+                                        dagger.android.support.AndroidSupportInjection.inject(f);
                                     }
                                 }
                             }, true);

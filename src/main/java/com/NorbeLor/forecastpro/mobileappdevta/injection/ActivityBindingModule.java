@@ -14,34 +14,34 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.style.ThemeStyleActivity;
  * Each abstract method pairs one activity with the module given as a in its annotation. None has a
  * body, and nothing in this class implements them.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class ActivityBindingModule {
     /**
      * DrawerSettingFragment, from ui.setting, is reached through MainScreenFragmentsModule here,
      * not through SettingFragmentModule.
      */
-    @MobileAppweather.android.j(a = MainScreenFragmentsModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = MainScreenFragmentsModule.class)
     abstract HomeActivity bindHomeActivity();
     /**
      * CitySearchActivitySubcomponent names CitySearchFragmentModule too, so change both together.
      */
-    @MobileAppweather.android.j(a = CitySearchFragmentModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = CitySearchFragmentModule.class)
     abstract CitySearchActivity bindCitySearchActivity();
-    @MobileAppweather.android.j(a = SettingFragmentModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = SettingFragmentModule.class)
     abstract SettingActivity bindSettingActivity();
-    @MobileAppweather.android.j(a = RadarFragmentsModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = RadarFragmentsModule.class)
     abstract WeatherRadarActivity bindWeatherRadarActivity();
     /**
      * AlertActivitySubcomponent names this same module, so keep the two in step.
      */
-    @MobileAppweather.android.j(a = AlertFragmentSubcomponentModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = AlertFragmentSubcomponentModule.class)
     abstract AlertActivity bindAlertActivity();
-    @MobileAppweather.android.j(a = DailyForecastFragmentModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = DailyForecastFragmentModule.class)
     abstract DailyForecastActivity bindDailyForecastActivity();
-    @MobileAppweather.android.j(a = EditLocationFragmentModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = EditLocationFragmentModule.class)
     abstract EditLocationActivity bindEditLocationActivity();
-    @MobileAppweather.android.j(a = DailyDetailFragmentContributionModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = DailyDetailFragmentContributionModule.class)
     abstract DailyDetailActivity bindDailyDetailActivity();
-    @MobileAppweather.android.j(a = StyleFragmentsModule.class)
+    @dagger.android.ContributesAndroidInjector(modules = StyleFragmentsModule.class)
     abstract ThemeStyleActivity bindThemeStyleActivity();
 }

@@ -24,7 +24,7 @@ public abstract class AlertFragmentModule {
     @IntoMap
     @FragmentKey(AlertFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
-    bindAlertFragment(AlertFragmentSubcomponent.AlertFragmentSubcomponentBuilder builder);
+    bindAlertFragment(AlertFragmentSubcomponent.Builder builder);
 
     /**
      * This subcomponent has no modules, so AlertFragment sees only bindings inherited from its
@@ -34,7 +34,7 @@ public abstract class AlertFragmentModule {
     public interface AlertFragmentSubcomponent extends AndroidInjector<AlertFragment> {
 
         @Subcomponent.Builder
-        abstract class AlertFragmentSubcomponentBuilder extends AndroidInjector.Builder<AlertFragment> {
+        abstract class Builder extends AndroidInjector.Builder<AlertFragment> {
         }
     }
 }

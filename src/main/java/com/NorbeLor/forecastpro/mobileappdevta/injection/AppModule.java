@@ -6,10 +6,10 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
-import com.NorbeLor.forecastpro.mobileappdevta.api.ApiKeyInterceptor;
-import com.NorbeLor.forecastpro.mobileappdevta.api.adapter.RxCallAdapterFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.component.ViewModelComponent;
-import com.NorbeLor.forecastpro.mobileappdevta.data.LocalSource;
+import com.NorbeLor.forecastpro.mobileappdevta.network.ApiKeyInterceptor;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.di.component.ViewModelComponent;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDao;
 import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDb;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
@@ -43,7 +43,7 @@ public class AppModule {
         // Each call builds a separate Room database object on "NSWeather.db"; @Singleton keeps
         // that to one per component.
         return Room.databaseBuilder(app, WeatherDb.class, "NSWeather.db")
-                .b().build();
+                .fallbackToDestructiveMigration().build();
     }
 
     @Provides
@@ -70,7 +70,7 @@ public class AppModule {
      */
     @NonNull
     static OkHttpClient.Builder provideOkHttpBuilder(OkHttpClient client, Interceptor apiKeyInterceptor) {
-        return client.newBuilder().a(apiKeyInterceptor);
+        return client.newBuilder().addInterceptor(apiKeyInterceptor);
     }
 
     @Provides
@@ -91,8 +91,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    LocalSource provideLocalSource() {
-        return LocalSource.getInstance();
+    LiveDataStore provideLocalSource() {
+        return LiveDataStore.getInstance();
     }
 
     @Provides
@@ -132,7 +132,7 @@ public class AppModule {
         return new Retrofit.Builder()
                 .client(client)
                 .baseUrl("https://api.accuweather.com/")
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(AccuWeatherApi.class);
     }

@@ -1,10 +1,10 @@
 package com.NorbeLor.forecastpro.mobileappdevta.injection;
 
-import com.NorbeLor.forecastpro.mobileappdevta.api.ApiKeyInterceptor;
+import com.NorbeLor.forecastpro.mobileappdevta.network.ApiKeyInterceptor;
 
 import javax.inject.Provider;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 

@@ -4,7 +4,7 @@ import com.wm.weather.accuapi.AccuWeatherApi;
 
 import javax.inject.Provider;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 

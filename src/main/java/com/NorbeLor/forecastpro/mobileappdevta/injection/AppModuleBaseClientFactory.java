@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.injection;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 

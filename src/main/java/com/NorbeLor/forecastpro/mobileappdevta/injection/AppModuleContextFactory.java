@@ -6,7 +6,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.App;
 
 import javax.inject.Provider;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

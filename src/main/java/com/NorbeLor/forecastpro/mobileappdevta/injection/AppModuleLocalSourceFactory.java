@@ -1,15 +1,15 @@
 package com.NorbeLor.forecastpro.mobileappdevta.injection;
 
-import com.NorbeLor.forecastpro.mobileappdevta.data.LocalSource;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Each get() returns whatever LocalSource.getInstance() yields, so identity depends on that method
  * and not on this factory.
  */
-public final class AppModuleLocalSourceFactory implements Factory<LocalSource> {
+public final class AppModuleLocalSourceFactory implements Factory<LiveDataStore> {
   private final AppModule module;
 
   public AppModuleLocalSourceFactory(AppModule module) {
@@ -17,11 +17,11 @@ public final class AppModuleLocalSourceFactory implements Factory<LocalSource> {
   }
 
   @Override
-  public LocalSource get() {
+  public LiveDataStore get() {
     return provideLocalSource(module);
   }
 
-  public static LocalSource provideLocalSource(AppModule instance) {
+  public static LiveDataStore provideLocalSource(AppModule instance) {
     return proxyProvideLocalSource(instance);
   }
 
@@ -29,7 +29,7 @@ public final class AppModuleLocalSourceFactory implements Factory<LocalSource> {
     return new AppModuleLocalSourceFactory(module);
   }
 
-  public static LocalSource proxyProvideLocalSource(AppModule instance) {
+  public static LiveDataStore proxyProvideLocalSource(AppModule instance) {
     // A null from getInstance() throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideLocalSource(), "Cannot return null from a non-@Nullable @Provides method");
   }

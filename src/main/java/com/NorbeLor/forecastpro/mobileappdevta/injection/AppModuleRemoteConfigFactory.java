@@ -2,7 +2,7 @@ package com.NorbeLor.forecastpro.mobileappdevta.injection;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

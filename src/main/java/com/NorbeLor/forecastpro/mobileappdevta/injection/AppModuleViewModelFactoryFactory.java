@@ -2,11 +2,11 @@ package com.NorbeLor.forecastpro.mobileappdevta.injection;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.NorbeLor.forecastpro.mobileappdevta.component.ViewModelComponent;
+import com.NorbeLor.forecastpro.mobileappdevta.di.component.ViewModelComponent;
 
 import javax.inject.Provider;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDb;
 
 import javax.inject.Provider;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

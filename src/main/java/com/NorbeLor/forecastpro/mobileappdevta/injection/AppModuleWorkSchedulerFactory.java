@@ -2,7 +2,7 @@ package com.NorbeLor.forecastpro.mobileappdevta.injection;
 
 import com.NorbeLor.forecastpro.mobileappdevta.work.WorkScheduler;
 
-import com.NorbeLor.forecastpro.mobileappdevta.di.component.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

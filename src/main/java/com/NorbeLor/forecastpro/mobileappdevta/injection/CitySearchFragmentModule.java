@@ -5,8 +5,8 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.CitySearchFragment;
 /**
  * CitySearchFragmentBindingModule binds this same fragment type, so add or remove both together.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class CitySearchFragmentModule {
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract CitySearchFragment contributeCitySearchFragment();
 }

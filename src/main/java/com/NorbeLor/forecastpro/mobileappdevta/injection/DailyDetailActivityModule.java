@@ -26,14 +26,14 @@ public abstract class DailyDetailActivityModule {
     @IntoMap
     @ActivityKey(DailyDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindDailyDetailActivity(DailyDetailActivitySubcomponent.DailyDetailActivitySubcomponentBuilder builder);
+    bindDailyDetailActivity(DailyDetailActivitySubcomponent.Builder builder);
 
     // Fragment injectors from this module become children of the activity subcomponent.
     @Subcomponent(modules = DailyDetailFragmentContributionModule.class)
     public interface DailyDetailActivitySubcomponent extends AndroidInjector<DailyDetailActivity> {
 
         @Subcomponent.Builder
-        abstract class DailyDetailActivitySubcomponentBuilder extends AndroidInjector.Builder<DailyDetailActivity> {
+        abstract class Builder extends AndroidInjector.Builder<DailyDetailActivity> {
         }
     }
 }

@@ -28,13 +28,13 @@ public abstract class DailyDetailFragmentModule {
     @IntoMap
     @FragmentKey(DailyDetailFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
-    bindDailyDetailFragment(DailyDetailFragmentSubcomponent.DailyDetailFragmentSubcomponentBuilder builder);
+    bindDailyDetailFragment(DailyDetailFragmentSubcomponent.Builder builder);
 
     @Subcomponent
     public interface DailyDetailFragmentSubcomponent extends AndroidInjector<DailyDetailFragment> {
 
         @Subcomponent.Builder
-        abstract class DailyDetailFragmentSubcomponentBuilder extends AndroidInjector.Builder<DailyDetailFragment> {
+        abstract class Builder extends AndroidInjector.Builder<DailyDetailFragment> {
         }
     }
 }

@@ -5,8 +5,8 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyDetailPagerFragment
 /**
  * A one-entry array here means the same as the single value the other binding modules give for b.
  */
-@MobileAppweather.h(
-        b = {
+@dagger.Module(
+        subcomponents = {
                 DailyDetailPagerFragmentBindingModule.DailyDetailPagerFragmentSubcomponent.class
         }
 )
@@ -16,18 +16,18 @@ public abstract class DailyDetailPagerFragmentBindingModule {
     }
 
     // DailyDetailPagerFragment must stay the type given as a and both type arguments below.
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = DailyDetailPagerFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindDailyDetailPagerFragmentInjectorFactory(DailyDetailPagerFragmentSubcomponent.DailyDetailPagerFragmentSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(DailyDetailPagerFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindDailyDetailPagerFragmentInjectorFactory(DailyDetailPagerFragmentSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface DailyDetailPagerFragmentSubcomponent extends MobileAppweather.android.d<DailyDetailPagerFragment> {
+    @dagger.Subcomponent
+    public interface DailyDetailPagerFragmentSubcomponent extends dagger.android.AndroidInjector<DailyDetailPagerFragment> {
         /**
          * Interface members are implicitly public and static, so this builder is public without
          * the modifier.
          */
-        @MobileAppweather.k.a_2
-        abstract class DailyDetailPagerFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<DailyDetailPagerFragment> { }
+        @dagger.Subcomponent.Builder
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<DailyDetailPagerFragment> { }
     }
 }

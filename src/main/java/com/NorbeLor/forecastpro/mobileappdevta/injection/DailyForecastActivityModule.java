@@ -27,7 +27,7 @@ public abstract class DailyForecastActivityModule {
     @IntoMap
     @ActivityKey(DailyForecastActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindDailyForecastActivity(DailyForecastActivitySubcomponent.DailyForecastActivitySubcomponentBuilder builder);
+    bindDailyForecastActivity(DailyForecastActivitySubcomponent.Builder builder);
 
     // Fragments from DailyForecastFragmentModule are injected inside this subcomponent and can use
     // its bindings.
@@ -35,7 +35,7 @@ public abstract class DailyForecastActivityModule {
     public interface DailyForecastActivitySubcomponent extends AndroidInjector<DailyForecastActivity> {
 
         @Subcomponent.Builder
-        abstract class DailyForecastActivitySubcomponentBuilder extends AndroidInjector.Builder<DailyForecastActivity> {
+        abstract class Builder extends AndroidInjector.Builder<DailyForecastActivity> {
         }
     }
 }

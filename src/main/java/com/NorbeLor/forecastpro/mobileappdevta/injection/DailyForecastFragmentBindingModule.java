@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyForecastFragment;
 /**
  * b must name the nested subcomponent below, so a rename has to reach this reference too.
  */
-@MobileAppweather.h(b = DailyForecastFragmentBindingModule.DailyForecastFragmentSubcomponent.class)
+@dagger.Module(subcomponents = DailyForecastFragmentBindingModule.DailyForecastFragmentSubcomponent.class)
 public abstract class DailyForecastFragmentBindingModule {
     /**
      * With the class abstract, the private constructor also blocks outside subclasses.
@@ -15,14 +15,14 @@ public abstract class DailyForecastFragmentBindingModule {
     /**
      * Keep DailyForecastFragment as a and as the builder and subcomponent type arguments.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = DailyForecastFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindDailyForecastFragmentInjectorFactory(DailyForecastFragmentSubcomponent.DailyForecastFragmentSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(DailyForecastFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindDailyForecastFragmentInjectorFactory(DailyForecastFragmentSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface DailyForecastFragmentSubcomponent extends MobileAppweather.android.d<DailyForecastFragment> {
-        @MobileAppweather.k.a_2
-        public abstract class DailyForecastFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<DailyForecastFragment> { }
+    @dagger.Subcomponent
+    public interface DailyForecastFragmentSubcomponent extends dagger.android.AndroidInjector<DailyForecastFragment> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<DailyForecastFragment> { }
     }
 }

@@ -6,8 +6,8 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyForecastFragment;
  * DailyForecastFragmentBindingModule binds this same fragment type, so add or remove both
  * together.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class DailyForecastFragmentModule {
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract DailyForecastFragment contributeDailyForecastFragment();
 }

@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.setting.DrawerSettingFragment;
 /**
  * b must name the nested subcomponent below, so a rename has to reach this reference too.
  */
-@MobileAppweather.h(b = DrawerSettingFragmentBindingModule.DrawerSettingFragmentSubcomponent.class)
+@dagger.Module(subcomponents = DrawerSettingFragmentBindingModule.DrawerSettingFragmentSubcomponent.class)
 public abstract class DrawerSettingFragmentBindingModule {
     private DrawerSettingFragmentBindingModule(){}
 
@@ -13,14 +13,14 @@ public abstract class DrawerSettingFragmentBindingModule {
      * DrawerSettingFragment appears as a, as the builder type and as the subcomponent type. All
      * three must agree.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = DrawerSettingFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindDrawerSettingFragmentInjectorFactory(DrawerSettingFragmentSubcomponent.DrawerSettingFragmentSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(DrawerSettingFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindDrawerSettingFragmentInjectorFactory(DrawerSettingFragmentSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface DrawerSettingFragmentSubcomponent extends MobileAppweather.android.d<DrawerSettingFragment> {
-        @MobileAppweather.k.a_2
-        public abstract class DrawerSettingFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<DrawerSettingFragment> { }
+    @dagger.Subcomponent
+    public interface DrawerSettingFragmentSubcomponent extends dagger.android.AndroidInjector<DrawerSettingFragment> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<DrawerSettingFragment> { }
     }
 }

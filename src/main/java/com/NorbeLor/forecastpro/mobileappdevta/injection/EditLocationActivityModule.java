@@ -26,14 +26,14 @@ public abstract class EditLocationActivityModule {
     @IntoMap
     @ActivityKey(EditLocationActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindEditLocationActivity(EditLocationActivitySubcomponent.EditLocationActivitySubcomponentBuilder builder);
+    bindEditLocationActivity(EditLocationActivitySubcomponent.Builder builder);
 
     // EditLocationFragmentModule's fragments are resolved within this activity's subcomponent.
     @Subcomponent(modules = EditLocationFragmentModule.class)
     public interface EditLocationActivitySubcomponent extends AndroidInjector<EditLocationActivity> {
 
         @Subcomponent.Builder
-        abstract class EditLocationActivitySubcomponentBuilder extends AndroidInjector.Builder<EditLocationActivity> {
+        abstract class Builder extends AndroidInjector.Builder<EditLocationActivity> {
         }
     }
 }

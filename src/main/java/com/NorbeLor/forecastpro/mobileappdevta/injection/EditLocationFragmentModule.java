@@ -5,8 +5,8 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.setting.EditLocationFragment;
 /**
  * EditLocationFragmentBindingModule binds this same fragment type, so keep the two in step.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class EditLocationFragmentModule {
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract EditLocationFragment contributeEditLocationFragment();
 }

@@ -24,14 +24,14 @@ public abstract class HomeActivityModule {
     @IntoMap
     @ActivityKey(HomeActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindHomeActivity(HomeActivitySubcomponent.HomeActivitySubcomponentBuilder builder);
+    bindHomeActivity(HomeActivitySubcomponent.Builder builder);
 
     // Fragments from MainScreenFragmentsModule are injected as children of this subcomponent.
     @Subcomponent(modules = MainScreenFragmentsModule.class)
     public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
 
         @Subcomponent.Builder
-        abstract class HomeActivitySubcomponentBuilder extends AndroidInjector.Builder<HomeActivity> {
+        abstract class Builder extends AndroidInjector.Builder<HomeActivity> {
         }
     }
 }

@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.service.LocNotificationService;
 /**
  * The nested subcomponent named as b must keep its name in step with this reference.
  */
-@MobileAppweather.h(b = LocNotificationServiceBindingModule.LocNotificationServiceSubcomponent.class)
+@dagger.Module(subcomponents = LocNotificationServiceBindingModule.LocNotificationServiceSubcomponent.class)
 public abstract class LocNotificationServiceBindingModule {
     private LocNotificationServiceBindingModule(){}
 
@@ -13,14 +13,14 @@ public abstract class LocNotificationServiceBindingModule {
      * LocNotificationService appears as a, as the builder type and as the subcomponent type. All
      * three must agree.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.aa(a = LocNotificationService.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.app.Service> bindLocNotificationServiceInjectorFactory(LocNotificationServiceSubcomponent.LocNotificationServiceSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.ServiceKey(LocNotificationService.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Service> bindLocNotificationServiceInjectorFactory(LocNotificationServiceSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface LocNotificationServiceSubcomponent extends MobileAppweather.android.d<LocNotificationService> {
-        @MobileAppweather.k.a_2
-        public abstract class LocNotificationServiceSubcomponentBuilder extends MobileAppweather.android.d.a_2<LocNotificationService> { }
+    @dagger.Subcomponent
+    public interface LocNotificationServiceSubcomponent extends dagger.android.AndroidInjector<LocNotificationService> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<LocNotificationService> { }
     }
 }

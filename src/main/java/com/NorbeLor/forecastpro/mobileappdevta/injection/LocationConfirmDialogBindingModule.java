@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.main.LocationConfirmDialog;
 /**
  * b names the nested subcomponent below, so rename both together.
  */
-@MobileAppweather.h(b = LocationConfirmDialogBindingModule.LocationConfirmDialogSubcomponent.class)
+@dagger.Module(subcomponents = LocationConfirmDialogBindingModule.LocationConfirmDialogSubcomponent.class)
 public abstract class LocationConfirmDialogBindingModule {
     private LocationConfirmDialogBindingModule(){}
 
@@ -13,14 +13,14 @@ public abstract class LocationConfirmDialogBindingModule {
      * LocationConfirmDialog takes the same support Fragment bound as the fragments. Keep it as a
      * and as both type arguments.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = LocationConfirmDialog.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindLocationConfirmDialogInjectorFactory(LocationConfirmDialogSubcomponent.LocationConfirmDialogSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(LocationConfirmDialog.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindLocationConfirmDialogInjectorFactory(LocationConfirmDialogSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface LocationConfirmDialogSubcomponent extends MobileAppweather.android.d<LocationConfirmDialog> {
-        @MobileAppweather.k.a_2
-        public abstract class LocationConfirmDialogSubcomponentBuilder extends MobileAppweather.android.d.a_2<LocationConfirmDialog> { }
+    @dagger.Subcomponent
+    public interface LocationConfirmDialogSubcomponent extends dagger.android.AndroidInjector<LocationConfirmDialog> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<LocationConfirmDialog> { }
     }
 }

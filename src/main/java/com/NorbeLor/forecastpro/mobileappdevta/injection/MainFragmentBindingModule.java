@@ -5,21 +5,21 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.main.MainFragment;
 /**
  * b points at the nested subcomponent below, so renaming one means renaming the other.
  */
-@MobileAppweather.h(b = MainFragmentBindingModule.MainFragmentSubcomponent.class)
+@dagger.Module(subcomponents = MainFragmentBindingModule.MainFragmentSubcomponent.class)
 public abstract class MainFragmentBindingModule {
     private MainFragmentBindingModule(){}
 
     /**
      * MainFragment must stay the type given as a and both type arguments below.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = MainFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindMainFragmentInjectorFactory(MainFragmentSubcomponent.MainFragmentSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(MainFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindMainFragmentInjectorFactory(MainFragmentSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface MainFragmentSubcomponent extends MobileAppweather.android.d<MainFragment> {
-        @MobileAppweather.k.a_2
-        public abstract class MainFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<MainFragment> { }
+    @dagger.Subcomponent
+    public interface MainFragmentSubcomponent extends dagger.android.AndroidInjector<MainFragment> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<MainFragment> { }
     }
 }

@@ -10,19 +10,19 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.setting.DrawerSettingFragment;
  * ActivityBindingModule pairs this module with HomeActivity, and each of the five types here has
  * its own binding module in this package.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class MainScreenFragmentsModule {
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract MainFragment contributeMainFragment();
     /**
      * Comes from ui.setting, while the other types listed here come from ui.main.
      */
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract DrawerSettingFragment contributeDrawerSettingFragment();
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract WeatherFragment contributeWeatherFragment();
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract LocationConfirmDialog contributeLocationConfirmDialog();
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract  SplashFragment contributeSplashFragment();
 }

@@ -5,22 +5,22 @@ import com.NorbeLor.forecastpro.mobileappdevta.service.NotificationService;
 /**
  * b points at the nested subcomponent below, so renaming one means renaming the other.
  */
-@MobileAppweather.h(b = NotificationServiceBindingModule.NotificationServiceSubcomponent.class)
+@dagger.Module(subcomponents = NotificationServiceBindingModule.NotificationServiceSubcomponent.class)
 public abstract class NotificationServiceBindingModule {
     private NotificationServiceBindingModule(){}
 
     /**
-     * Service form: aa and an android.app.Service bound. NotificationService must match in all
+     * Service form: ServiceKey and an android.app.Service bound. NotificationService must match in all
      * three places.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.aa(a = NotificationService.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.app.Service> bindNotificationServiceInjectorFactory(NotificationServiceSubcomponent.NotificationServiceSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.ServiceKey(NotificationService.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.app.Service> bindNotificationServiceInjectorFactory(NotificationServiceSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface NotificationServiceSubcomponent extends MobileAppweather.android.d<NotificationService> {
-        @MobileAppweather.k.a_2
-        public abstract class NotificationServiceSubcomponentBuilder extends MobileAppweather.android.d.a_2<NotificationService> { }
+    @dagger.Subcomponent
+    public interface NotificationServiceSubcomponent extends dagger.android.AndroidInjector<NotificationService> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<NotificationService> { }
     }
 }

@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.style.NotificationStytleFragme
 /**
  * b names the nested subcomponent below, so rename both together.
  */
-@MobileAppweather.h(b = NotificationStyleFragmentBindingModule.NotificationStyleFragmentSubcomponent.class)
+@dagger.Module(subcomponents = NotificationStyleFragmentBindingModule.NotificationStyleFragmentSubcomponent.class)
 public abstract class NotificationStyleFragmentBindingModule {
     private NotificationStyleFragmentBindingModule(){}
 
@@ -13,14 +13,14 @@ public abstract class NotificationStyleFragmentBindingModule {
      * The type given as a is NotificationStytleFragment, spelled as in ui.style, and the builder
      * and subcomponent use that same type.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = NotificationStytleFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindNotificationStyleFragmentInjectorFactory(NotificationStyleFragmentSubcomponent.NotificationStyleFragmentSubcomponentBuilder builders);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(NotificationStytleFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindNotificationStyleFragmentInjectorFactory(NotificationStyleFragmentSubcomponent.Builder builders);
 
-    @MobileAppweather.k
-    public interface NotificationStyleFragmentSubcomponent extends MobileAppweather.android.d<NotificationStytleFragment> {
-        @MobileAppweather.k.a_2
-        public abstract class NotificationStyleFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<NotificationStytleFragment> { }
+    @dagger.Subcomponent
+    public interface NotificationStyleFragmentSubcomponent extends dagger.android.AndroidInjector<NotificationStytleFragment> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<NotificationStytleFragment> { }
     }
 }

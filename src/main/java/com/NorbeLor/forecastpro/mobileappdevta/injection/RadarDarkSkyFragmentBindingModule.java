@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.radar.RadarDarkSkyFragment;
 /**
  * b must name the nested subcomponent below, so a rename has to reach this reference too.
  */
-@MobileAppweather.h(b = RadarDarkSkyFragmentBindingModule.RadarDarkSkyFragmentSubcomponent.class)
+@dagger.Module(subcomponents = RadarDarkSkyFragmentBindingModule.RadarDarkSkyFragmentSubcomponent.class)
 public abstract class RadarDarkSkyFragmentBindingModule {
     private RadarDarkSkyFragmentBindingModule(){}
 
@@ -13,14 +13,14 @@ public abstract class RadarDarkSkyFragmentBindingModule {
      * RadarDarkSkyFragment appears as a, as the builder type and as the subcomponent type. All
      * three must agree.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = RadarDarkSkyFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindRadarDarkSkyFragmentInjectorFactory(RadarDarkSkyFragmentSubcomponent.RadarDarkSkyFragmentSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(RadarDarkSkyFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindRadarDarkSkyFragmentInjectorFactory(RadarDarkSkyFragmentSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface RadarDarkSkyFragmentSubcomponent extends MobileAppweather.android.d<RadarDarkSkyFragment> {
-        @MobileAppweather.k.a_2
-        public abstract class RadarDarkSkyFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<RadarDarkSkyFragment> { }
+    @dagger.Subcomponent
+    public interface RadarDarkSkyFragmentSubcomponent extends dagger.android.AndroidInjector<RadarDarkSkyFragment> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<RadarDarkSkyFragment> { }
     }
 }

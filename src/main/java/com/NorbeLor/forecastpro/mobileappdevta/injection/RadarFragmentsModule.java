@@ -7,10 +7,10 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.radar.RadarFragment;
  * ActivityBindingModule pairs this module with WeatherRadarActivity, and each fragment also has
  * its own binding module.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class RadarFragmentsModule {
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract RadarDarkSkyFragment contributeRadarDarkSkyFragment();
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract RadarFragment contributeRadarFragment();
 }

@@ -8,12 +8,12 @@ import com.NorbeLor.forecastpro.mobileappdevta.service.brief.DailyWeatherService
  * Each service listed has a binding module in this package with an android.app.Service bound. Add
  * or remove both together.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class ServiceContributorsModule {
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract NotificationService contributeNotificationService();
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract LocNotificationService contributeLocNotificationService();
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract DailyWeatherService contributeDailyWeatherService();
 }

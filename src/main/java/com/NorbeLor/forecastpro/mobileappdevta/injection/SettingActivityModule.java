@@ -24,14 +24,14 @@ public abstract class SettingActivityModule {
     @IntoMap
     @ActivityKey(SettingActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindSettingActivity(SettingActivitySubcomponent.SettingActivitySubcomponentBuilder builder);
+    bindSettingActivity(SettingActivitySubcomponent.Builder builder);
 
     // SettingFragmentModule's fragments draw on this subcomponent and its parents.
     @Subcomponent(modules = SettingFragmentModule.class)
     public interface SettingActivitySubcomponent extends AndroidInjector<SettingActivity> {
 
         @Subcomponent.Builder
-        abstract class SettingActivitySubcomponentBuilder extends AndroidInjector.Builder<SettingActivity>{
+        abstract class Builder extends AndroidInjector.Builder<SettingActivity>{
         }
     }
 }

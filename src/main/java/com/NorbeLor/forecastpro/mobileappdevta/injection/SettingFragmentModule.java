@@ -5,8 +5,8 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.setting.SettingFragment;
 /**
  * SettingFragmentBindingModule binds this same fragment type, so keep the two in step.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class SettingFragmentModule {
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract SettingFragment contributeSettingFragment();
 }

@@ -5,21 +5,21 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.style.StyleFragment;
 /**
  * b must name the nested subcomponent below, so a rename has to reach this reference too.
  */
-@MobileAppweather.h(b = StyleFragmentBindingModule.StyleFragmentSubcomponent.class)
+@dagger.Module(subcomponents = StyleFragmentBindingModule.StyleFragmentSubcomponent.class)
 public abstract class StyleFragmentBindingModule {
     private StyleFragmentBindingModule(){}
 
     /**
      * Keep StyleFragment as a and as the builder and subcomponent type arguments.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = StyleFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindStyleFragmentInjectorFactory(StyleFragmentSubcomponent.StyleFragmentSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(StyleFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindStyleFragmentInjectorFactory(StyleFragmentSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface StyleFragmentSubcomponent extends MobileAppweather.android.d<StyleFragment> {
-        @MobileAppweather.k.a_2
-        public abstract class StyleFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<StyleFragment> { }
+    @dagger.Subcomponent
+    public interface StyleFragmentSubcomponent extends dagger.android.AndroidInjector<StyleFragment> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<StyleFragment> { }
     }
 }

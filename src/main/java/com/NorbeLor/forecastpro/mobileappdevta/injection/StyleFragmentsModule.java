@@ -8,16 +8,16 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.style.WidgetStyleFragment;
  * ActivityBindingModule pairs this module with ThemeStyleActivity, and each of the three types has
  * its own binding module.
  */
-@MobileAppweather.h
+@dagger.Module
 public abstract class StyleFragmentsModule {
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract StyleFragment contributeStyleFragment();
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract WidgetStyleFragment contributeWidgetStyleFragment();
     /**
      * The type is spelled NotificationStytleFragment, while this method and its binding module use
      * Style.
      */
-    @MobileAppweather.android.j
+    @dagger.android.ContributesAndroidInjector
     abstract NotificationStytleFragment contributeNotificationStyleFragment();
 }

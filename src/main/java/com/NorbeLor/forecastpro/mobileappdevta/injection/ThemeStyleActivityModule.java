@@ -25,14 +25,14 @@ public abstract class ThemeStyleActivityModule {
     @IntoMap
     @ActivityKey(ThemeStyleActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindThemeStyleActivity(ThemeStyleActivitySubcomponent.ThemeStyleActivitySubcomponentBuilder builder);
+    bindThemeStyleActivity(ThemeStyleActivitySubcomponent.Builder builder);
 
     // Fragments from StyleFragmentsModule resolve within this activity's subcomponent.
     @Subcomponent(modules = StyleFragmentsModule.class)
     public interface ThemeStyleActivitySubcomponent extends AndroidInjector<ThemeStyleActivity> {
 
         @Subcomponent.Builder
-        abstract class ThemeStyleActivitySubcomponentBuilder extends AndroidInjector.Builder<ThemeStyleActivity>{
+        abstract class Builder extends AndroidInjector.Builder<ThemeStyleActivity>{
         }
     }
 }

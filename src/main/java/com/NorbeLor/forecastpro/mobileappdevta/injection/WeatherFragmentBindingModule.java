@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.main.WeatherFragment;
 /**
  * b names the nested subcomponent below, so rename both together.
  */
-@MobileAppweather.h(b = WeatherFragmentBindingModule.WeatherFragmentSubcomponent.class)
+@dagger.Module(subcomponents = WeatherFragmentBindingModule.WeatherFragmentSubcomponent.class)
 public abstract class WeatherFragmentBindingModule {
     private WeatherFragmentBindingModule(){}
 
@@ -13,14 +13,14 @@ public abstract class WeatherFragmentBindingModule {
      * WeatherFragment must stay the type given as a and as the builder and subcomponent type
      * arguments.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = WeatherFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindWeatherFragmentInjectorFactory(WeatherFragmentSubcomponent.WeatherFragmentSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(WeatherFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindWeatherFragmentInjectorFactory(WeatherFragmentSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface WeatherFragmentSubcomponent extends MobileAppweather.android.d<WeatherFragment> {
-        @MobileAppweather.k.a_2
-        public abstract class WeatherFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<WeatherFragment> { }
+    @dagger.Subcomponent
+    public interface WeatherFragmentSubcomponent extends dagger.android.AndroidInjector<WeatherFragment> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<WeatherFragment> { }
     }
 }

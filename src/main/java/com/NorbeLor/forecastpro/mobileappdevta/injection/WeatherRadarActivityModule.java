@@ -25,7 +25,7 @@ public abstract class WeatherRadarActivityModule {
     @IntoMap
     @ActivityKey(WeatherRadarActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
-    bindWeatherRadarActivity(WeatherRadarActivitySubcomponent.WeatherRadarActivitySubcomponentBuilder builder);
+    bindWeatherRadarActivity(WeatherRadarActivitySubcomponent.Builder builder);
 
     // Fragments from RadarFragmentsModule are children of this subcomponent and can use its
     // bindings.
@@ -33,7 +33,7 @@ public abstract class WeatherRadarActivityModule {
     public interface WeatherRadarActivitySubcomponent extends AndroidInjector<WeatherRadarActivity> {
 
         @Subcomponent.Builder
-        abstract class WeatherRadarActivitySubcomponentBuilder extends AndroidInjector.Builder<WeatherRadarActivity>{
+        abstract class Builder extends AndroidInjector.Builder<WeatherRadarActivity>{
         }
     }
 }

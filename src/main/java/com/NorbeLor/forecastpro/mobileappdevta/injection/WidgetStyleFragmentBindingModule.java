@@ -5,7 +5,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.style.WidgetStyleFragment;
 /**
  * b names the nested subcomponent below, so the two must be renamed together.
  */
-@MobileAppweather.h(b = WidgetStyleFragmentBindingModule.WidgetStyleFragmentSubcomponent.class)
+@dagger.Module(subcomponents = WidgetStyleFragmentBindingModule.WidgetStyleFragmentSubcomponent.class)
 public abstract class WidgetStyleFragmentBindingModule {
     private WidgetStyleFragmentBindingModule(){}
 
@@ -13,14 +13,14 @@ public abstract class WidgetStyleFragmentBindingModule {
      * WidgetStyleFragment appears as a, as the builder type and as the subcomponent type. All
      * three must agree.
      */
-    @MobileAppweather.a_2
-    @MobileAppweather.b.d
-    @MobileAppweather.android.support.g(a = WidgetStyleFragment.class)
-    abstract MobileAppweather.android.d.b_2<? extends android.support.v4.app.Fragment> bindWidgetStyleFragmentInjectorFactory(WidgetStyleFragmentSubcomponent.WidgetStyleFragmentSubcomponentBuilder builder);
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.android.support.FragmentKey(WidgetStyleFragment.class)
+    abstract dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment> bindWidgetStyleFragmentInjectorFactory(WidgetStyleFragmentSubcomponent.Builder builder);
 
-    @MobileAppweather.k
-    public interface WidgetStyleFragmentSubcomponent extends MobileAppweather.android.d<WidgetStyleFragment> {
-        @MobileAppweather.k.a_2
-        public abstract class WidgetStyleFragmentSubcomponentBuilder extends MobileAppweather.android.d.a_2<WidgetStyleFragment> { }
+    @dagger.Subcomponent
+    public interface WidgetStyleFragmentSubcomponent extends dagger.android.AndroidInjector<WidgetStyleFragment> {
+        @dagger.Subcomponent.Builder
+        public abstract class Builder extends dagger.android.AndroidInjector.Builder<WidgetStyleFragment> { }
     }
 }

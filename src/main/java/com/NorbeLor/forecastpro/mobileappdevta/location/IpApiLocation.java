@@ -4,7 +4,8 @@ import android.location.Location;
 
 import okhttp3.OkHttpClient;
 
-import com.NorbeLor.forecastpro.mobileappdevta.network.adapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.google.gson.annotations.SerializedName;
 
 import io.reactivex.Observable;
 
@@ -27,7 +28,7 @@ public class IpApiLocation {
     }
 
     /**
-     * Gson fills these fields from keys named latitude and longitude. A missing key leaves the
+     * Gson fills these fields from the keys lat and lon. A missing key leaves the
      * value at 0.0.
      */
     private static Location toLocation(IpApiResponse response) throws Exception {
@@ -40,7 +41,7 @@ public class IpApiLocation {
 
     private static class ServiceHolder {
         private static final IpApiService service = new Retrofit.Builder()
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient())
                 .baseUrl(IP_API_URL)
@@ -57,7 +58,9 @@ public class IpApiLocation {
     }
 
     public static final class IpApiResponse {
+        @SerializedName("lat")
         private double latitude;
+        @SerializedName("lon")
         private double longitude;
     }
 }

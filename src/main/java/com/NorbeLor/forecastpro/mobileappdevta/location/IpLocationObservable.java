@@ -6,9 +6,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import com.NorbeLor.forecastpro.mobileappdevta.network.IpService;
-import com.NorbeLor.forecastpro.mobileappdevta.network.adapter.RxCallAdapterFactory;
-import com.wm.weather.accuapi.AccuApiService;
-import com.wm.weather.accuapi.StringUtils;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.wm.weather.accuapi.AccuWeatherApi;
+import com.NorbeLor.forecastpro.mobileappdevta.util.StringUtils;
 import com.wm.weather.accuapi.location.GeoPositionBean;
 import com.wm.weather.accuapi.location.LocationModel;
 
@@ -24,16 +24,16 @@ import java.util.Locale;
 import retrofit2.Retrofit;
 
 /**
- * Reads the device's public IP from an HTML page, looks it up through AccuApiService, and emits
+ * Reads the device's public IP from an HTML page, looks it up through AccuWeatherApi, and emits
  * one location if the coordinates are valid.
  */
 public class IpLocationObservable extends Observable<Location> {
 
     private static final String IP_SERVICE_URL = "http://ip.chinaz.com/";
 
-    private AccuApiService service;
+    private AccuWeatherApi service;
 
-    IpLocationObservable(AccuApiService service) {
+    IpLocationObservable(AccuWeatherApi service) {
         this.service = service;
     }
 
@@ -59,7 +59,7 @@ public class IpLocationObservable extends Observable<Location> {
         ServiceHolder.API.fetchIpAddress()
                 .map(IpLocationObservable::parseIp)
                 .flatMap(this::lookupLocations)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(observer::onNext, observer::onError, observer::onComplete);
     }
 
@@ -77,7 +77,7 @@ public class IpLocationObservable extends Observable<Location> {
         }
     }
 
-    private ObservableSource lookupLocations(String ip) throws Exception {
+    private ObservableSource<Location> lookupLocations(String ip) throws Exception {
         // An empty IP becomes an error, which LocationLocator logs and turns into an empty result.
         if (StringUtils.isEmpty(ip)) {
             return Observable.error(new Throwable());
@@ -113,7 +113,7 @@ public class IpLocationObservable extends Observable<Location> {
          * parseIp.
          */
         private static final IpService API = new Retrofit.Builder()
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(new OkHttpClient())
                 .baseUrl(IP_SERVICE_URL)
                 .build()

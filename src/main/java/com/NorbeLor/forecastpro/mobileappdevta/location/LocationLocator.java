@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.location;
 
-import MobileAppweather.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.location.Location;
@@ -8,7 +8,7 @@ import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 
 import com.NorbeLor.forecastpro.mobileappdevta.util.Analytics;
-import com.wm.weather.accuapi.AccuApiService;
+import com.wm.weather.accuapi.AccuWeatherApi;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -31,7 +31,7 @@ public final class LocationLocator {
     @CheckResult
     @NonNull
     public static Observable<Location> locateByAndroid(@NonNull Context context) {
-        NullChecks.checkNotNull(context, "context == null");
+        Preconditions.checkNotNull(context, "context == null");
         // Each locateBy method logs an error and then swaps it for an empty stream, so one failing
         // source never breaks the switchIfEmpty chain in locate.
         return new SystemLocationObservable(context)
@@ -49,11 +49,11 @@ public final class LocationLocator {
     @CheckResult
     @NonNull
     public static Observable<Location> locateByTencent(@NonNull Context context, boolean keepUpdating) {
-        NullChecks.checkNotNull(context, "context == null");
+        Preconditions.checkNotNull(context, "context == null");
         // Results are delivered on the scheduler below instead of the main thread where the SDK
         // listener runs.
         return new TencentLocationObservable(context, keepUpdating)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .doOnError(e -> Analytics.logEvent("百度定位失败"))
                 .onErrorResumeNext(Observable.empty());
     }
@@ -67,7 +67,7 @@ public final class LocationLocator {
     @CheckResult
     @NonNull
     public static Observable<Location> locateByMyLnikov(@NonNull Context context) {
-        NullChecks.checkNotNull(context, "context == null");
+        Preconditions.checkNotNull(context, "context == null");
         return new MyLnikovLocationObservable(context)
                 .doOnError(e -> Analytics.logEvent("MYLINIK定位失败"))
                 .onErrorResumeNext(Observable.empty());
@@ -76,13 +76,13 @@ public final class LocationLocator {
     /**
      * 根据 IP 定位
      *
-     * @param service {@link AccuApiService}
+     * @param service {@link AccuWeatherApi}
      * @return {@link Observable}
      */
     @CheckResult
     @NonNull
-    public static Observable<Location> locateByIp(@NonNull AccuApiService service) {
-        NullChecks.checkNotNull(service, "context == null");
+    public static Observable<Location> locateByIp(@NonNull AccuWeatherApi service) {
+        Preconditions.checkNotNull(service, "context == null");
         return new IpLocationObservable(service)
                 .doOnError(e -> Analytics.logEvent("IP定位失败"))
                 .onErrorResumeNext(Observable.empty());
@@ -105,12 +105,12 @@ public final class LocationLocator {
      * 集合所有定位能力
      *
      * @param context {@link Context}
-     * @param service {@link AccuApiService}
+     * @param service {@link AccuWeatherApi}
      * @return {@link Location}
      */
     @CheckResult
     @NonNull
-    public static Observable<Location> locate(@NonNull Context context, @NonNull AccuApiService service) {
+    public static Observable<Location> locate(@NonNull Context context, @NonNull AccuWeatherApi service) {
         // Sources are tried in order. Each one is subscribed only if the one before completed
         // without a location, and the first location emitted is logged with its provider.
         return LocationLocator

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import com.NorbeLor.forecastpro.mobileappdevta.model.ApiResponse;
 import com.NorbeLor.forecastpro.mobileappdevta.model.GeoLocation;
 import com.NorbeLor.forecastpro.mobileappdevta.network.WifiLocationService;
-import com.NorbeLor.forecastpro.mobileappdevta.network.adapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -72,7 +72,7 @@ public class MyLnikovLocationObservable extends Observable<Location> {
         ServiceHolder.API.lookupWifiLocation(bssid, API_VERSION, "open")
                 .filter(MyLnikovLocationObservable::isSuccess)
                 .map(MyLnikovLocationObservable::toLocation)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(observer::onNext, observer::onError, observer::onComplete);
     }
 
@@ -99,7 +99,7 @@ public class MyLnikovLocationObservable extends Observable<Location> {
          */
         private static final WifiLocationService API = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(new OkHttpClient())
                 .baseUrl(BASE_URL)
                 .build()

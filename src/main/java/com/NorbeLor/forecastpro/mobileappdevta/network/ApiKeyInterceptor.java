@@ -1,34 +1,34 @@
 package com.NorbeLor.forecastpro.mobileappdevta.network;
 
-import b.ab;
-import b.ad;
-import b.v;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
 
 import java.io.IOException;
 
-@javax.a.f
-public class ApiKeyInterceptor implements v {
+@javax.inject.Singleton
+public class ApiKeyInterceptor implements Interceptor {
 
     private RemoteConfigHelper config;
 
-    @javax.a.a_2
+    @javax.inject.Inject
     public ApiKeyInterceptor(RemoteConfigHelper config) {
         this.config = config;
     }
 
     @Override
-    public ad a(v.a_2 chain) throws IOException {
-        ab req = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request req = chain.request();
         try {
-            ab newReq = req.f()
-                    .a(req.a().v().a("apikey", config.getApiKey()).c())
-                    .d();
-            return chain.a(newReq);
+            Request newReq = req.newBuilder()
+                    .url(req.url().newBuilder().addQueryParameter("apikey", config.getApiKey()).build())
+                    .build();
+            return chain.proceed(newReq);
         }catch (Exception e){
             // fall back to the unmodified request
-            return chain.a(chain.a());
+            return chain.proceed(chain.request());
         }
     }
 }

@@ -3,18 +3,18 @@ package com.NorbeLor.forecastpro.mobileappdevta.network;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
 
 /**
- * Holds no instance. Each b() call builds a new ApiKeyInterceptor and asks the provider again for
+ * Holds no instance. Each get() call builds a new ApiKeyInterceptor and asks the provider again for
  * the config.
  */
-public final class ApiKeyInterceptor_Factory implements MobileAppweather.a.e {
-    private final javax.a.c_2<RemoteConfigHelper> provider;
+public final class ApiKeyInterceptor_Factory implements dagger.internal.Factory<ApiKeyInterceptor> {
+    private final javax.inject.Provider<RemoteConfigHelper> provider;
 
-    public ApiKeyInterceptor_Factory(javax.a.c_2<RemoteConfigHelper> provider) {
+    public ApiKeyInterceptor_Factory(javax.inject.Provider<RemoteConfigHelper> provider) {
         this.provider = provider;
     }
 
     @Override
-    public Object b() {
+    public ApiKeyInterceptor get() {
         return getInterceptor();
     }
 
@@ -22,11 +22,11 @@ public final class ApiKeyInterceptor_Factory implements MobileAppweather.a.e {
         return provideInstance(provider);
     }
 
-    public static ApiKeyInterceptor provideInstance(javax.a.c_2<RemoteConfigHelper> provider) {
-        return new ApiKeyInterceptor(provider.b());
+    public static ApiKeyInterceptor provideInstance(javax.inject.Provider<RemoteConfigHelper> provider) {
+        return new ApiKeyInterceptor(provider.get());
     }
 
-    public static ApiKeyInterceptor_Factory create(javax.a.c_2<RemoteConfigHelper> provider) {
+    public static ApiKeyInterceptor_Factory create(javax.inject.Provider<RemoteConfigHelper> provider) {
         return new ApiKeyInterceptor_Factory(provider);
     }
 

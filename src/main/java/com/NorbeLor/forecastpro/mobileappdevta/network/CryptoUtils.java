@@ -6,7 +6,7 @@ public final class CryptoUtils {
 
     private CryptoUtils() {}
 
-    public static String decodeBase64(String text) {
+    public static String decode(String text) {
         // No charset is given, so the platform default is used; input that is not valid base64
         // throws IllegalArgumentException.
         return new String(Base64.decode(text, Base64.DEFAULT));

@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.network;
 
-import b.ae;
+import okhttp3.ResponseBody;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ public interface IpService {
      * included.
      */
     @GET("getip.aspx")
-    ab<ae> fetchIpAddress();
+    Observable<ResponseBody> fetchIpAddress();
 }

@@ -3,7 +3,7 @@ package com.NorbeLor.forecastpro.mobileappdevta.network;
 import com.NorbeLor.forecastpro.mobileappdevta.model.ApiResponse;
 import com.NorbeLor.forecastpro.mobileappdevta.model.GeoLocation;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -14,6 +14,6 @@ public interface WifiLocationService {
      * geo location
      */
     @GET("geolocation/wifi")
-    ab<ApiResponse<GeoLocation>> lookupWifiLocation(@Query("bssid") String bssid, @Query("v") String version, @Query("data") String data);
+    Observable<ApiResponse<GeoLocation>> lookupWifiLocation(@Query("bssid") String bssid, @Query("v") String version, @Query("data") String data);
 
 }

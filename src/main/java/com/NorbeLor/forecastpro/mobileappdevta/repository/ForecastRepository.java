@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDao;
 import com.NorbeLor.forecastpro.mobileappdevta.model.Resource;
-import com.NorbeLor.forecastpro.mobileappdevta.rx.predicates.NonEmptyPredicate;
+import com.NorbeLor.forecastpro.mobileappdevta.rx.predicate.NonEmptyPredicate;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.CacheDurations;
 import com.NorbeLor.forecastpro.mobileappdevta.util.ObjectsCompat2;
 import com.NorbeLor.forecastpro.mobileappdevta.util.SharedPrefsUtils;

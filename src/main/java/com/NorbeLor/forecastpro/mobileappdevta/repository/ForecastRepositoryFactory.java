@@ -9,15 +9,10 @@ import javax.inject.Provider;
  * Every get() builds a new ForecastRepository and asks both providers for fresh instances. Keeping
  * a single instance is up to whoever holds this factory.
  */
-public final class ForecastRepositoryFactory implements MobileAppweather.a.e {
+public final class ForecastRepositoryFactory implements dagger.internal.Factory<ForecastRepository> {
   private final Provider<WeatherDao> databaseProvider;
 
   private final Provider<AccuWeatherApi> apiProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ForecastRepositoryFactory(Provider<WeatherDao> databaseProvider,
       Provider<AccuWeatherApi> apiProvider) {

@@ -5,7 +5,7 @@ import android.location.Location;
 
 import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDao;
 import com.NorbeLor.forecastpro.mobileappdevta.location.LocationLocator;
-import com.NorbeLor.forecastpro.mobileappdevta.rx.predicates.NonEmptyPredicate;
+import com.NorbeLor.forecastpro.mobileappdevta.rx.predicate.NonEmptyPredicate;
 import com.NorbeLor.forecastpro.mobileappdevta.util.ObjectsCompat2;
 import com.wm.weather.accuapi.AccuWeatherApi;
 import com.wm.weather.accuapi.location.CityModel;
@@ -64,7 +64,7 @@ public class LocationRepository {
     }
 
     public void saveCityAsync(CityModel cityModel) {
-        io.a.m.b_2.b().a(() -> {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
             insertCity(cityModel);
         });
     }
@@ -74,7 +74,7 @@ public class LocationRepository {
     }
 
     public void removeCityAsync(CityModel cityModel) {
-        io.a.m.b_2.b().a(() -> {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
             deleteCity(cityModel);
         });
     }

@@ -8,15 +8,10 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new LocationRepository and asks both providers for fresh instances.
  */
-public final class LocationRepositoryFactory implements MobileAppweather.a.e {
+public final class LocationRepositoryFactory implements dagger.internal.Factory<LocationRepository> {
   private final Provider<WeatherDao> databaseProvider;
 
   private final Provider<AccuWeatherApi> apiProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public LocationRepositoryFactory(Provider<WeatherDao> databaseProvider,
       Provider<AccuWeatherApi> apiProvider) {

@@ -8,13 +8,8 @@ import javax.inject.Provider;
  * Every get() creates a new RemoteConfigHelper. Any single-instance behaviour has to come from the
  * caller.
  */
-public final class RemoteConfigHelperFactory implements MobileAppweather.a.e {
+public final class RemoteConfigHelperFactory implements dagger.internal.Factory<RemoteConfigHelper> {
   private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public RemoteConfigHelperFactory(Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;

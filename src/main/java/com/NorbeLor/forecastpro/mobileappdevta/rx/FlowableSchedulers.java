@@ -28,26 +28,26 @@ public class FlowableSchedulers {
     private static final FlowableTransformer flowableMainOnly = flowable -> observeMainOnly(flowable);
 
     /**
-     * The four subscribe helpers differ only in which Schedulers factory is passed to c.
+     * The four subscribe helpers differ only in which Schedulers factory is passed to subscribeOn.
      */
     private static Publisher subscribeIo(Flowable flowable) {
-        return flowable.c(Schedulers.a()).a(AndroidSchedulers.mainThread());
+        return flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static Publisher subscribeComputation(Flowable flowable) {
-        return flowable.c(Schedulers.b()).a(AndroidSchedulers.mainThread());
+        return flowable.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static Publisher subscribeSingle(Flowable flowable) {
-        return flowable.c(Schedulers.d()).a(AndroidSchedulers.mainThread());
+        return flowable.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static Publisher subscribeNewThread(Flowable flowable) {
-        return flowable.c(Schedulers.c()).a(AndroidSchedulers.mainThread());
+        return flowable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static Publisher observeMainOnly(Flowable flowable) {
-        return flowable.a(AndroidSchedulers.mainThread());
+        return flowable.observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -31,19 +31,19 @@ public class ObservableSchedulers {
      * Android main thread, whatever thread the source emits on.
      */
     private static ObservableSource subscribeIo(Observable observable) {
-        return observable.subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ObservableSource subscribeComputation(Observable observable) {
-        return observable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ObservableSource subscribeSingle(Observable observable) {
-        return observable.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ObservableSource subscribeNewThread(Observable observable) {
-        return observable.subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -30,7 +30,7 @@ import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import MobileAppweather.android.AppInjector;
+import dagger.android.AndroidInjection;
 
 import io.reactivex.Observable;
 
@@ -77,7 +77,7 @@ public class LocNotificationService extends LifecycleService {
     public void onCreate() {
         // Injection runs before super.onCreate so settings and weatherRepository are set before
         // any start command is handled.
-        AppInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate();
         createNotificationChannel2();
     }

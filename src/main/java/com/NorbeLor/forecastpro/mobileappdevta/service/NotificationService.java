@@ -21,8 +21,9 @@ import android.text.TextUtils;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.br.RemoteUpdateReceiver;
-import com.NorbeLor.forecastpro.mobileappdevta.data.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.model.Resource;
+import com.NorbeLor.forecastpro.mobileappdevta.service.notification.NotificationBase;
 import com.NorbeLor.forecastpro.mobileappdevta.service.notification.NotificationFactory;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.util.Analytics;
@@ -36,7 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import MobileAppweather.android.AndroidInjection;
+import dagger.android.AndroidInjection;
 
 /**
  * Keeps one ongoing weather notification under NOTIFICATION_ID and rebuilds it whenever an
@@ -70,11 +71,11 @@ public class NotificationService extends LifecycleService {
     private boolean foregroundStarted = false;
     private BroadcastReceiver screenReceiver;
 
-    public static void switchCloseNotification(Context context) {
+    public static void sendCloseNotification(Context context) {
         startWithAction(context, ACTION_SWITCH_CLOSE);
     }
 
-    public static void switchTheme(Context context) {
+    public static void sendThemeSwitch(Context context) {
         startWithAction(context, ACTION_SWITCH_THEME);
     }
 
@@ -91,7 +92,7 @@ public class NotificationService extends LifecycleService {
      * started as a foreground service, and on O+ it is not started at all when the user has
      * switched the WEATHER channel off.
      */
-    public static void start(Context context) {
+    public static void startIfEnabled(Context context) {
         if (!AppSettings.isNotificationOn(context) && !AppSettings.isLockerOn(context)) {
             return;
         }
@@ -342,7 +343,7 @@ public class NotificationService extends LifecycleService {
             return;
         }
 
-        NotificationFactory factory = NotificationFactory.create(this,
+        NotificationBase factory = NotificationFactory.create(this,
                 AppSettings.getNotificationTheme(this), CHANNEL_ID);
         Notification notification = factory.buildNotification(currentCondition, hourlyForecasts, dailyForecast, location);
         if (notification != null) {

@@ -1,7 +1,7 @@
 package com.NorbeLor.forecastpro.mobileappdevta.service;
 
-import MobileAppweather.MembersInjector;
-import com.NorbeLor.forecastpro.mobileappdevta.data.LiveDataStore;
+import dagger.MembersInjector;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 
 import javax.inject.Provider;

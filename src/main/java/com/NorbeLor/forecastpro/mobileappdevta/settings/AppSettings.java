@@ -2,12 +2,12 @@ package com.NorbeLor.forecastpro.mobileappdevta.settings;
 
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
-import com.NorbeLor.forecastpro.mobileappdevta.vip.StateKind;
+import com.NorbeLor.forecastpro.mobileappdevta.state.StateKind;
 import com.NorbeLor.forecastpro.mobileappdevta.service.notification.NotificationStyle;
 import com.NorbeLor.forecastpro.mobileappdevta.util.Analytics;
 import com.NorbeLor.forecastpro.mobileappdevta.util.ObjectsCompat2;
@@ -578,28 +578,28 @@ public class AppSettings {
         private LiveState() {
             // refresh is passed here in the constructor, which runs while the singleton's field
             // initialisers execute.
-            io.a.a.b.a_2.a().a().a(this::refresh);
+            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(this::refresh);
         }
 
-        private final m<String> locationData = new m<>();
+        private final MutableLiveData<String> locationData = new MutableLiveData<>();
 
-        private final m<Integer> tempUnitData = new m<>();
+        private final MutableLiveData<Integer> tempUnitData = new MutableLiveData<>();
 
-        private final m<Integer> windUnitData = new m<>();
+        private final MutableLiveData<Integer> windUnitData = new MutableLiveData<>();
 
-        private final m<Integer> pressureUnitData = new m<>();
+        private final MutableLiveData<Integer> pressureUnitData = new MutableLiveData<>();
 
-        private final m<Integer> visibilityUnitData = new m<>();
+        private final MutableLiveData<Integer> visibilityUnitData = new MutableLiveData<>();
 
-        private final m<Boolean> notificationData = new m<>();
+        private final MutableLiveData<Boolean> notificationData = new MutableLiveData<>();
 
-        private final m<Boolean> lockerData = new m<>();
+        private final MutableLiveData<Boolean> lockerData = new MutableLiveData<>();
 
-        private final m<Boolean> dailyWeatherData = new m<>();
+        private final MutableLiveData<Boolean> dailyWeatherData = new MutableLiveData<>();
 
-        private final m<Integer> vipTypeData = new m<>();
+        private final MutableLiveData<Integer> vipTypeData = new MutableLiveData<>();
 
-        private final m<String> pagerPositionData = new m<>();
+        private final MutableLiveData<String> pagerPositionData = new MutableLiveData<>();
 
         /**
          * Loads every value from storage except pagerPositionData, which is set only through

@@ -15,4 +15,6 @@ public class CacheDurations {
 
     public static final RateLimiter<String> TEN_MINUTE_CACHE = new RateLimiter<>(10, TimeUnit.MINUTES);
 
+    public static final RateLimiter<String> DEFAULT = TEN_MINUTE_CACHE;
+
 }

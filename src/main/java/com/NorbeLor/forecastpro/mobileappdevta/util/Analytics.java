@@ -33,8 +33,8 @@ public class Analytics {
       params.put(label, String.valueOf(value));
       FlurryAgent.logEvent(actionName, params);
 
-      // Answers only gets the event when Fabric.k() returns true.
-      if (Fabric.k()) {
+      // Answers only gets the event when Fabric.isInitialized() returns true.
+      if (Fabric.isInitialized()) {
         CustomEvent customEvent = new CustomEvent(actionName);
         if (label != null && value != null) {
           customEvent.putCustomAttribute(label, value.toString());
@@ -49,7 +49,7 @@ public class Analytics {
   public static void logEvent(String actionName) {
     try {
       FlurryAgent.logEvent(actionName);
-      if (Fabric.k()) {
+      if (Fabric.isInitialized()) {
         CustomEvent customEvent = new CustomEvent(actionName);
         Answers.getInstance().logCustom(customEvent);
       }
@@ -89,7 +89,7 @@ public class Analytics {
       params.put(label, String.valueOf(value));
       FlurryAgent.endTimedEvent(actionName, params);
 
-      // Unlike logEvent, this sends to Answers without checking Fabric.k(). A failure there is
+      // Unlike logEvent, this sends to Answers without checking Fabric.isInitialized(). A failure there is
       // caught and printed.
       CustomEvent customEvent = new CustomEvent(actionName);
       if (label != null && value != null) {

@@ -23,7 +23,7 @@ public class RateLimiter<KEY> {
      * Returns true and records now at most once per interval for each key. A null key is always
      * refused and never stored.
      */
-    public synchronized boolean tryAcquire(KEY key) {
+    public synchronized boolean isExpired(KEY key) {
         if (key == null) {
             return false;
         } else {
@@ -49,7 +49,7 @@ public class RateLimiter<KEY> {
     }
 
     /**
-     * Clears the key so the next tryAcquire for it succeeds at once.
+     * Clears the key so the next isExpired for it succeeds at once.
      */
     public synchronized void forget(KEY key) {
         timestamps.remove(key);

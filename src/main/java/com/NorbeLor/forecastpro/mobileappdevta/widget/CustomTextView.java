@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import com.NorbeLor.forecastpro.mobileappdevta.AppResources;
+import com.live.radar.weather.forecast.R;
 import com.NorbeLor.forecastpro.mobileappdevta.util.TypefaceCache;
 
 import java.lang.annotation.Retention;
@@ -37,7 +37,7 @@ public class CustomTextView extends AppCompatTextView {
         if(!isInEditMode()) {
             Typeface typeface = null;
             if(attrs != null) {
-                TypedArray triangeStyles = context.obtainStyledAttributes(attrs, AppResources.Styleable.CustomTextView);
+                TypedArray triangeStyles = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
                 typeface = resolveTypeface(context, triangeStyles);
                 // The array is recycled right after use and must not be read afterwards.
                 triangeStyles.recycle();

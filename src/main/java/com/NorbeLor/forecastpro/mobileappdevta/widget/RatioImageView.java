@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.NorbeLor.forecastpro.mobileappdevta.AppResources;
+import com.live.radar.weather.forecast.R;
 
 /**
  * An image view whose height is derived from its measured width divided by
@@ -20,7 +20,7 @@ public class RatioImageView extends AppCompatImageView {
 
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.RatioImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
         // Every constructor ends here, so a missing attribute gives a ratio of 1, not
         // DEFAULT_ASPECT_RATIO.
         aspectRatio = a.getFloat(0, 1f);

@@ -436,7 +436,7 @@ public class SunMoonRiseSetView extends View {
   /**
    * 根据要显示的模块是太阳或月亮，设置开始和结束时间
    */
-  public void setSunTimes(int mode, long sunriseMillis, long set, TimeZone sunTimeZone) {
+  public void setRiseSet(int mode, long sunriseMillis, long set, TimeZone sunTimeZone) {
     // This sweep uses startAngle from the last measure pass; onMeasure recomputes the sweep from
     // the stored times.
     this.mode = mode;

@@ -71,7 +71,7 @@ public class LocationPushWork extends Worker {
         // The preferences location wins; the stored last-local key is used only when it is empty.
         String lastLocal = preferences.getLocation();
         if (StringUtils.isEmpty(lastLocal)) {
-            lastLocal = AppSettings.getLastLocal(a());
+            lastLocal = AppSettings.getLastLocal(getApplicationContext());
         }
 
         // With no key from either source, no request is made and the work still reports SUCCESS.
@@ -86,10 +86,10 @@ public class LocationPushWork extends Worker {
             // any source fails, the empty-on-error transformer ends the stream with no snapshot,
             // so no notification appears. blockingSubscribe keeps the worker thread here until the
             // stream terminates.
-            Observable.zip(locationInfo, currentCondition, dailyForecast, WeatherSnapshot::new).compose(EmptyOnErrorTransformer.get()).compose(ObservableSchedulers.observableComputationToMain()).blockingSubscribe(this::onSnapshot);
+            Observable.zip(locationInfo, currentCondition, dailyForecast, WeatherSnapshot::new).compose(EmptyOnErrorTransformer.getInstance()).compose(ObservableSchedulers.getObservableComputationToMain()).blockingSubscribe(this::onSnapshot);
         }
 
-        return Result.SUCCESS;
+        return Result.success();
     }
 
     private void onSnapshot(WeatherSnapshot snapshot) throws Exception {
@@ -97,7 +97,7 @@ public class LocationPushWork extends Worker {
     }
 
     private String getString(@StringRes int resId) {
-        return a().getString(resId);
+        return getApplicationContext().getString(resId);
     }
 
     /**
@@ -151,9 +151,9 @@ public class LocationPushWork extends Worker {
 
         createChannel();
         Analytics.logEvent("NEW推送通知展示次数");
-        Analytics.onInit(a());
-        RemoteViews views = new RemoteViews(a().getPackageName(), R.layout.notification_weather_detail);
-        RemoteViews rvBig = new RemoteViews(a().getPackageName(), R.layout.notification_weather_detail_big);
+        Analytics.onInit(getApplicationContext());
+        RemoteViews views = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification_weather_detail);
+        RemoteViews rvBig = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification_weather_detail_big);
         views.setTextViewText(R.id.tv_weather_desc, condition.getWeatherDesc());
         rvBig.setTextViewText(R.id.tv_weather_desc, condition.getWeatherDesc());
         views.setTextViewText(R.id.tv_local, location.getLocationName() + ", " + location.getCountryName());
@@ -162,7 +162,7 @@ public class LocationPushWork extends Worker {
         rvBig.setImageViewResource(R.id.img_weather, WeatherMapper.getWeatherIcon(condition.getIconId(), condition.isDayTime()));
 
         // Unit setting 0 selects Celsius; any other value selects Fahrenheit.
-        float temperature = AppSettings.getTempUnit(a()) == 0 ?
+        float temperature = AppSettings.getTempUnit(getApplicationContext()) == 0 ?
                 condition.getTempC() : condition.getTempF();
 
         // 通知栏显示的小Icon，展示当前温度值
@@ -171,14 +171,14 @@ public class LocationPushWork extends Worker {
         rvBig.setTextViewText(R.id.tv_temp, Math.round(temperature) + "°");
         // Rounding twice gives the same result as rounding once, e.g. 21.6 becomes 22.0 and is
         // shown as "22°".
-        float feeltemperature = AppSettings.getTempUnit(a()) == 0 ?
+        float feeltemperature = AppSettings.getTempUnit(getApplicationContext()) == 0 ?
                 condition.getRealFeelTempC() : condition.getRealFeelTempF();
         feeltemperature = Math.round(feeltemperature);
         rvBig.setTextViewText(R.id.tv_feel_temp, Math.round(feeltemperature) + "°");
         // Codes 0 to 4 are mbar, bar, psi, inHg and mmHg. Any other code leaves the pressure text
         // as the layout has it. mbar is shown whole, e.g. 1013.4 gives "1013mbar"; the others keep
         // two decimals, with the device locale's decimal separator.
-        switch (AppSettings.getPressureUnit(a())) {
+        switch (AppSettings.getPressureUnit(getApplicationContext())) {
             case 0:
                 rvBig.setTextViewText(R.id.tv_pressure, String.format(Locale.getDefault()
                         , "%d%s", (int) Math.round(condition.getPressureMbar()), getString(R.string.mbar)));
@@ -218,12 +218,12 @@ public class LocationPushWork extends Worker {
                 rvBig.setTextViewText(R.id.tv_sunset, sunset);
             }
 
-            float minTemperature = AppSettings.getTempUnit(a()) == 0 ?
+            float minTemperature = AppSettings.getTempUnit(getApplicationContext()) == 0 ?
                     todayForecast.getTempMinC() : todayForecast.getTempMinF();
             minTemperature = Math.round(minTemperature);
             views.setTextViewText(R.id.tv_temp_min, "↓ " + Math.round(minTemperature) + "°");
             rvBig.setTextViewText(R.id.tv_temp_min, "↓ " + Math.round(minTemperature) + "°");
-            float maxTemperature = AppSettings.getTempUnit(a()) == 0 ?
+            float maxTemperature = AppSettings.getTempUnit(getApplicationContext()) == 0 ?
                     todayForecast.getTempMaxC() : todayForecast.getTempMaxF();
             maxTemperature = Math.round(maxTemperature);
 
@@ -232,16 +232,16 @@ public class LocationPushWork extends Worker {
         }
 
         // The collapsed view is set twice, through setCustomContentView and setContent.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(a(), channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId);
         builder.setSmallIcon(notificationIcon);
         builder.setCustomContentView(views);
         builder.setContent(views);
         builder.setCustomBigContentView(rvBig);
-        Intent notificationIntent = HomeActivity.createIntent(a(), "ACTION_FROM_PUSH_NOTIFICATION");
+        Intent notificationIntent = HomeActivity.createIntent(getApplicationContext(), "ACTION_FROM_PUSH_NOTIFICATION");
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // FLAG_CANCEL_CURRENT cancels any earlier PendingIntent matching this intent and request
         // code 0 before creating a new one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(a(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         builder.setPriority(Notification.PRIORITY_HIGH);
         builder.setSound(null);
         builder.setContentIntent(pendingIntent);
@@ -254,10 +254,10 @@ public class LocationPushWork extends Worker {
         builder.setNumber(1);
         builder.setAutoCancel(true);
 
-        NotificationManagerCompat compat = NotificationManagerCompat.from(a());
+        NotificationManagerCompat compat = NotificationManagerCompat.from(getApplicationContext());
         // The fixed id 34 makes each run replace the previous weather notification instead of
         // adding another.
         compat.notify(notificationId, builder.build());
-        Analytics.onStart(a());
+        Analytics.onStart(getApplicationContext());
     }
 }

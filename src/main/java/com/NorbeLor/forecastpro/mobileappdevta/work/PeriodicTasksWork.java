@@ -52,7 +52,7 @@ public class PeriodicTasksWork extends Worker {
         // stops early once finished is set. An interrupt is only printed and the wait goes on.
         int counter = 0;
         while (true) {
-            if (j() || k() || finished || counter >= 10) {
+            if (isStopped() || finished || counter >= 10) {
                 break;
             }
             try {
@@ -67,7 +67,7 @@ public class PeriodicTasksWork extends Worker {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        return Result.SUCCESS;
+        return Result.success();
     }
 
     private void loadAlerts() {
@@ -110,7 +110,7 @@ public class PeriodicTasksWork extends Worker {
         Analytics.logEvent("显示alert通知");
         App.getPreferences().edit().putInt("last_alert_id", current.getAlertID()).apply();
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(a(), alertChannelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), alertChannelId);
         builder.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setOnlyAlertOnce(true)
                 .setDefaults(0)
@@ -124,8 +124,8 @@ public class PeriodicTasksWork extends Worker {
         if (location != null) {
             builder.setContentText(location.getLocationName() + ", " + location.getCountryName());
         }
-        builder.setContentIntent(HomeActivity.createPendingIntent(a(), "ACTION_FROM_ALERT_NOTIFCATION"));
-        NotificationManagerCompat compat = NotificationManagerCompat.from(a());
+        builder.setContentIntent(HomeActivity.createPendingIntent(getApplicationContext(), "ACTION_FROM_ALERT_NOTIFCATION"));
+        NotificationManagerCompat compat = NotificationManagerCompat.from(getApplicationContext());
         // The fixed id 51 lets a newer alert replace the earlier one.
         compat.notify(alertNotificationId, builder.build());
     }

@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.work;
 
-import MobileAppweather.MembersInjector;
+import dagger.MembersInjector;
 
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
@@ -40,6 +40,6 @@ public final class PeriodicTasksWorkInjector implements MembersInjector<Periodic
   }
 
   public static void injectSettings(PeriodicTasksWork instance, AppSettings settings) {
-    instance.settings = settings;
+    instance.preferences = settings;
   }
 }

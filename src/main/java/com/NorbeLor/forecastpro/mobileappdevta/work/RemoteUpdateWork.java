@@ -66,7 +66,7 @@ public class RemoteUpdateWork extends Worker {
                 // Waits up to 10 one-second steps, ending early once finished or stopped is set.
                 int counter = 0;
                 while (true) {
-                    if (j() || k() || finished || counter >= 10 || stopped) {
+                    if (isStopped() || finished || counter >= 10 || stopped) {
                         break;
                     }
                     try {
@@ -84,15 +84,15 @@ public class RemoteUpdateWork extends Worker {
         }
 
 
-        return Result.SUCCESS;
+        return Result.success();
     }
 
     /**
-     * Falls back to the application instance when a() returns null.
+     * Falls back to the application instance when getApplicationContext() returns null.
      */
     public Context resolveContext() {
-        if (a() != null) {
-            return a();
+        if (getApplicationContext() != null) {
+            return getApplicationContext();
         }
         return App.getInstance();
     }
@@ -101,12 +101,12 @@ public class RemoteUpdateWork extends Worker {
      * Only sets a flag. The wait loop, refreshByKey and applyBundle each check it and stop at
      * their next check.
      */
-    public void stop() {
+    public void onStopped() {
         stopped = true;
     }
 
     private void addDisposable(Disposable disposable) {
-        if (disposables != null) disposables.a(disposable);
+        if (disposables != null) disposables.add(disposable);
     }
 
     /**
@@ -175,7 +175,7 @@ public class RemoteUpdateWork extends Worker {
 
     private void loadWeatherBundle(String key) {
         addDisposable(Observable.zip(fetchLocation(key), weatherRepository.getCurrentConditions(key, true, true, true), weatherRepository.getHourlyForecasts(24, key, true, true, true), weatherRepository.getDailyForecasts(10, key, true, true, true),
-                RemoteUpdateWork::createInitialBundle).compose(EmptyOnErrorTransformer.get()).subscribe(this::applyBundle));
+                RemoteUpdateWork::createInitialBundle).compose(EmptyOnErrorTransformer.getInstance()).subscribe(this::applyBundle));
     }
 
     /**
@@ -184,16 +184,16 @@ public class RemoteUpdateWork extends Worker {
      */
     private void refreshByKey(String key, boolean force) {
         if (key == null) return;
-        if (j() || stopped) return;
+        if (isStopped() || stopped) return;
         if (force) {
             addDisposable(Observable.zip(fetchLocation(key), weatherRepository.getCurrentConditions(key, true, true, true), weatherRepository.getHourlyForecasts(24, key, true, true, true), weatherRepository.getDailyForecasts(10, key, true, true, true),
-                    RemoteUpdateWork::createRefreshBundle).compose(EmptyOnErrorTransformer.get()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyBundle));
+                    RemoteUpdateWork::createRefreshBundle).compose(EmptyOnErrorTransformer.getInstance()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyBundle));
         }
         if (ConnectionChecker.isConnected(resolveContext())) {
             // doOnComplete sits after the empty-on-error transformer, so finished is set after
             // success and after a swallowed error alike.
             addDisposable(Observable.zip(fetchLocation(key), weatherRepository.getCurrentConditions(key, true, true, false), weatherRepository.getHourlyForecasts(24, key, true, true, false), weatherRepository.getDailyForecasts(10, key, true, true, false),
-                    RemoteUpdateWork::createCachedBundle).compose(EmptyOnErrorTransformer.get()).doOnComplete(this::markFinished).subscribe(this::applyBundle));
+                    RemoteUpdateWork::createCachedBundle).compose(EmptyOnErrorTransformer.getInstance()).doOnComplete(this::markFinished).subscribe(this::applyBundle));
         }
     }
 
@@ -215,8 +215,8 @@ public class RemoteUpdateWork extends Worker {
      * Bundles without current conditions are dropped, and so are bundles arriving after stop.
      */
     private void applyBundle(ForecastBundle bundle) {
-        if (bundle.current == null || j()) return;
-        if (stopped || j()) return;
+        if (bundle.current == null || isStopped()) return;
+        if (stopped || isStopped()) return;
         syncer.onDataUpdated(resolveContext(), bundle.current, bundle.hourly, bundle.daily, bundle.location);
     }
 

@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.work;
 
-import MobileAppweather.MembersInjector;
+import dagger.MembersInjector;
 
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.LocationRepository;
@@ -60,14 +60,14 @@ public final class RemoteUpdateWorkInjector implements MembersInjector<RemoteUpd
 
   public static void injectLocationRepository(RemoteUpdateWork instance,
       LocationRepository locationRepository) {
-    instance.locationRepository = locationRepository;
+    instance.locationProvider = locationRepository;
   }
 
   public static void injectSettings(RemoteUpdateWork instance, AppSettings settings) {
-    instance.settings = settings;
+    instance.preferences = settings;
   }
 
   public static void injectScheduler(RemoteUpdateWork instance, WorkScheduler scheduler) {
-    instance.scheduler = scheduler;
+    instance.syncer = scheduler;
   }
 }

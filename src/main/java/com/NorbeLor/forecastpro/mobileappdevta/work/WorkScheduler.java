@@ -21,7 +21,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.appwidget.ClockSenseWidget;
 import com.NorbeLor.forecastpro.mobileappdevta.appwidget.NormalWeatherWidget42;
 import com.NorbeLor.forecastpro.mobileappdevta.appwidget.WeatherDailyWidget;
 import com.NorbeLor.forecastpro.mobileappdevta.appwidget.WeatherTransparentDailyWidget;
-import com.NorbeLor.forecastpro.mobileappdevta.data.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.model.Resource;
 import com.NorbeLor.forecastpro.mobileappdevta.service.NotificationService;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
@@ -59,7 +59,7 @@ public final class WorkScheduler {
     }
 
     public static void cancelAll(Context context) {
-        WorkManager.getInstance().c();
+        WorkManager.getInstance().cancelAllWork();
     }
 
     // Runs one update right away, then replaces the periodic update work.
@@ -70,15 +70,15 @@ public final class WorkScheduler {
             return;
         }
 
-        WorkManager.getInstance().b(REMOTE_UPDATE_UNIQUE_NAME);
+        WorkManager.getInstance().cancelUniqueWork(REMOTE_UPDATE_UNIQUE_NAME);
         OneTimeWorkRequest remoteUpdateWorkRequest =
                 new OneTimeWorkRequest.Builder(RemoteUpdateWork.class)
-                        .a(0, TimeUnit.MILLISECONDS)
-                        .e();
+                        .setInitialDelay(0, TimeUnit.MILLISECONDS)
+                        .build();
         // REPLACE drops any pending one-off update with the same name, so repeated calls leave
         // only the newest request.
-        WorkManager.getInstance().a(
-                REMOTE_UPDATE_UNIQUE_NAME, ExistingWorkPolicy.REPLACE, remoteUpdateWorkRequest).c();
+        WorkManager.getInstance().beginUniqueWork(
+                REMOTE_UPDATE_UNIQUE_NAME, ExistingWorkPolicy.REPLACE, remoteUpdateWorkRequest).enqueue();
 
         try {
             Constraints constraints = new Constraints.Builder()
@@ -92,7 +92,7 @@ public final class WorkScheduler {
                     new PeriodicWorkRequest.Builder(RemoteUpdateWork.class, 15, TimeUnit.MINUTES, 5, TimeUnit.MINUTES)
                             .setConstraints(constraints)
                             .addTag(PERIODIC_UPDATE_TAG)
-                            .e();
+                            .build();
             // REPLACE restarts the period on every call, so the next periodic run is counted from
             // this call.
             WorkManager.getInstance().enqueueUniquePeriodicWork(
@@ -119,7 +119,7 @@ public final class WorkScheduler {
                     new PeriodicWorkRequest.Builder(LocationPushWork.class, duration, TimeUnit.MILLISECONDS, 5, TimeUnit.MINUTES)
                             .setConstraints(constraints)
                             .addTag(LOCATION_PUSH_TAG)
-                            .e();
+                            .build();
             WorkManager.getInstance().enqueueUniquePeriodicWork(
                     LOCATION_PUSH_UNIQUE_NAME, ExistingPeriodicWorkPolicy.KEEP, workRequest);
         } catch (Exception uu) {
@@ -139,7 +139,7 @@ public final class WorkScheduler {
                 new PeriodicWorkRequest.Builder(PeriodicTasksWork.class, 15, TimeUnit.MINUTES, 5, TimeUnit.MINUTES)
                         .setConstraints(constraints)
                         .addTag(PERIODIC_TASK_TAG)
-                        .e();
+                        .build();
         WorkManager.getInstance().enqueueUniquePeriodicWork(
                 PERIODIC_CHECK_UNIQUE_NAME, ExistingPeriodicWorkPolicy.REPLACE, periodicTasksWorkRequest);
     }

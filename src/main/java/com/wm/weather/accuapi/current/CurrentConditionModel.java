@@ -3,11 +3,13 @@ package com.wm.weather.accuapi.current;
 import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.Ignore;
+import android.arch.persistence.room.TypeConverters;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
+import com.wm.weather.accuapi.ForecastTypeConverter;
 import com.wm.weather.accuapi.UnitBeans;
 import com.wm.weather.accuapi.UnitConversions;
 import com.wm.weather.accuapi.WindBean;
@@ -16,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @Entity(tableName = CurrentConditionModel.CURRENT_CONDITION_TABLE, primaryKeys = {"locationKey", "details", "language"})
+@TypeConverters(ForecastTypeConverter.class)
 public class CurrentConditionModel implements Parcelable {
     // Builds instances through the protected Parcel constructor below. newArray only sizes an
     // array of nulls.

@@ -96,9 +96,11 @@ public class TemperatureSummaryBean implements Parcelable {
     public static class MinMaxBean implements Parcelable {
 
         //The minimum temperature (UnitBeans type)
+        @SerializedName("Minimum")
         @Embedded(prefix = "min")
         private UnitBeans min;
         //The maximum temperature (UnitBeans type)
+        @SerializedName("Maximum")
         @Embedded(prefix = "max")
         private UnitBeans max;
 

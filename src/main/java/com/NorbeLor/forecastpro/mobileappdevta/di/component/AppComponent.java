@@ -1,21 +1,21 @@
 package com.NorbeLor.forecastpro.mobileappdevta.di.component;
 
-import MobileAppweather.d;
+import dagger.Component;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
-import com.NorbeLor.forecastpro.mobileappdevta.di.module.ActivityBindingModule;
-import com.NorbeLor.forecastpro.mobileappdevta.di.module.AppModule;
-import com.NorbeLor.forecastpro.mobileappdevta.di.module.ServiceContributorsModule;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.ActivityBindingModule;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModule;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.ServiceContributorsModule;
 import com.NorbeLor.forecastpro.mobileappdevta.service.brief.BriefingFetcher;
 import com.NorbeLor.forecastpro.mobileappdevta.work.LocationPushWork;
 import com.NorbeLor.forecastpro.mobileappdevta.work.PeriodicTasksWork;
 import com.NorbeLor.forecastpro.mobileappdevta.work.RemoteUpdateWork;
 
-import javax.a.f;
+import javax.inject.Singleton;
 
-@f
-@d(a = {
-        MobileAppweather.android.c_2.class,
+@Singleton
+@Component(modules = {
+        dagger.android.AndroidInjectionModule.class,
         AppModule.class,
         ActivityBindingModule.class,
         ServiceContributorsModule.class})
@@ -28,12 +28,12 @@ public interface AppComponent {
     void inject(LocationPushWork work);
     void inject(RemoteUpdateWork work);
 
-    @d.a_2
+    @Component.Builder
     interface Builder {
         /**
          * App must be set before build; AppInjector does so with the App instance.
          */
-        @MobileAppweather.b_2
+        @dagger.BindsInstance
         Builder app(App app);
         AppComponent build();
     }

@@ -9,46 +9,46 @@ import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.App_MembersInjector;
 import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDao;
 import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDb;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AlertActivityBindingModule.AlertActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AlertFragmentModule.AlertFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModule;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleAccuClientFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleAccuWeatherApiFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleBaseClientFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleLocalSourceFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleRemoteConfigFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleSettingsFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleViewModelFactoryFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleWeatherDaoFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleWeatherDbFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.AppModuleWorkSchedulerFactory;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.CitySearchActivityBindingModule.CitySearchActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.CitySearchFragmentBindingModule.CitySearchFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.DailyDetailActivityModule.DailyDetailActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.DailyDetailFragmentModule.DailyDetailFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.DailyDetailPagerFragmentBindingModule.DailyDetailPagerFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.DailyForecastActivityModule.DailyForecastActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.DailyForecastFragmentBindingModule.DailyForecastFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.DailyWeatherServiceBindingModule.DailyWeatherServiceSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.DrawerSettingFragmentBindingModule.DrawerSettingFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.EditLocationActivityModule.EditLocationActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.EditLocationFragmentBindingModule.EditLocationFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.HomeActivityModule.HomeActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.LocNotificationServiceBindingModule.LocNotificationServiceSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.LocationConfirmDialogBindingModule.LocationConfirmDialogSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.MainFragmentBindingModule.MainFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.NotificationServiceBindingModule.NotificationServiceSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.NotificationStyleFragmentBindingModule.NotificationStyleFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.RadarDarkSkyFragmentBindingModule.RadarDarkSkyFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.RadarFragmentBindingModule.RadarFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.SettingActivityModule.SettingActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.SettingFragmentBindingModule.SettingFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.SplashFragmentBindingModule.SplashFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.StyleFragmentBindingModule.StyleFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.ThemeStyleActivityModule.ThemeStyleActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.WeatherFragmentBindingModule.WeatherFragmentSubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.WeatherRadarActivityModule.WeatherRadarActivitySubcomponent;
-import com.NorbeLor.forecastpro.mobileappdevta.injection.module.WidgetStyleFragmentBindingModule.WidgetStyleFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AlertActivityBindingModule.AlertActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AlertFragmentModule.AlertFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModule;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleAccuClientFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleAccuWeatherApiFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleBaseClientFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleLocalSourceFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleRemoteConfigFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleSettingsFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleViewModelFactoryFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleWeatherDaoFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleWeatherDbFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.AppModuleWorkSchedulerFactory;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.CitySearchActivityBindingModule.CitySearchActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.CitySearchFragmentBindingModule.CitySearchFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.DailyDetailActivityModule.DailyDetailActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.DailyDetailFragmentModule.DailyDetailFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.DailyDetailPagerFragmentBindingModule.DailyDetailPagerFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.DailyForecastActivityModule.DailyForecastActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.DailyForecastFragmentBindingModule.DailyForecastFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.DailyWeatherServiceBindingModule.DailyWeatherServiceSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.DrawerSettingFragmentBindingModule.DrawerSettingFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.EditLocationActivityModule.EditLocationActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.EditLocationFragmentBindingModule.EditLocationFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.HomeActivityModule.HomeActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.LocNotificationServiceBindingModule.LocNotificationServiceSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.LocationConfirmDialogBindingModule.LocationConfirmDialogSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.MainFragmentBindingModule.MainFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.NotificationServiceBindingModule.NotificationServiceSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.NotificationStyleFragmentBindingModule.NotificationStyleFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.RadarDarkSkyFragmentBindingModule.RadarDarkSkyFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.RadarFragmentBindingModule.RadarFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.SettingActivityModule.SettingActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.SettingFragmentBindingModule.SettingFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.SplashFragmentBindingModule.SplashFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.StyleFragmentBindingModule.StyleFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.ThemeStyleActivityModule.ThemeStyleActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.WeatherFragmentBindingModule.WeatherFragmentSubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.WeatherRadarActivityModule.WeatherRadarActivitySubcomponent;
+import com.NorbeLor.forecastpro.mobileappdevta.injection.WidgetStyleFragmentBindingModule.WidgetStyleFragmentSubcomponent;
 import com.NorbeLor.forecastpro.mobileappdevta.network.ApiKeyInterceptor;
 import com.NorbeLor.forecastpro.mobileappdevta.network.ApiKeyInterceptor_Factory;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
@@ -58,7 +58,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.repository.LocationRepositoryFact
 import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelperFactory;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
-import com.NorbeLor.forecastpro.mobileappdevta.store.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.service.LocNotificationService;
 import com.NorbeLor.forecastpro.mobileappdevta.service.LocNotificationServiceMembersInjector;
 import com.NorbeLor.forecastpro.mobileappdevta.service.NotificationService;
@@ -153,42 +153,42 @@ public final class DaggerAppComponent implements AppComponent {
     * Builder providers for the nine activities and three services. Each one hands out a new
     * builder per call, so every screen or service instance gets its own subcomponent.
     */
-   private javax.a.c_2<HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<CitySearchActivitySubcomponent.Builder> citySearchActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<SettingActivitySubcomponent.Builder> settingActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<WeatherRadarActivitySubcomponent.Builder> weatherRadarActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<AlertActivitySubcomponent.Builder> alertActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<DailyForecastActivitySubcomponent.Builder> dailyForecastActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<EditLocationActivitySubcomponent.Builder> editLocationActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<DailyDetailActivitySubcomponent.Builder> dailyDetailActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<ThemeStyleActivitySubcomponent.Builder> themeStyleActivitySubcomponentBuilderProvider_;
-   private javax.a.c_2<NotificationServiceSubcomponent.Builder> notificationServiceSubcomponentBuilderProvider_;
-   private javax.a.c_2<LocNotificationServiceSubcomponent.Builder> locNotificationServiceSubcomponentBuilderProvider_;
-   private javax.a.c_2<DailyWeatherServiceSubcomponent.Builder> dailyWeatherServiceSubcomponentBuilderProvider_;
+   private javax.inject.Provider<HomeActivitySubcomponent.Builder> homeActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<CitySearchActivitySubcomponent.Builder> citySearchActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<SettingActivitySubcomponent.Builder> settingActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<WeatherRadarActivitySubcomponent.Builder> weatherRadarActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<AlertActivitySubcomponent.Builder> alertActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<DailyForecastActivitySubcomponent.Builder> dailyForecastActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<EditLocationActivitySubcomponent.Builder> editLocationActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<DailyDetailActivitySubcomponent.Builder> dailyDetailActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<ThemeStyleActivitySubcomponent.Builder> themeStyleActivitySubcomponentBuilderProvider_;
+   private javax.inject.Provider<NotificationServiceSubcomponent.Builder> notificationServiceSubcomponentBuilderProvider_;
+   private javax.inject.Provider<LocNotificationServiceSubcomponent.Builder> locNotificationServiceSubcomponentBuilderProvider_;
+   private javax.inject.Provider<DailyWeatherServiceSubcomponent.Builder> dailyWeatherServiceSubcomponentBuilderProvider_;
    /**
     * App-wide providers. Each is assigned once in initialize, in dependency order, and later read
     * by every inject method and by the view-model component.
     */
-   private javax.a.c_2<FirebaseRemoteConfig> firebaseRemoteConfigProvider_;
-   private javax.a.c_2<RemoteConfigHelper> settingsRepositoryProvider_;
-   private javax.a.c_2<App> appProvider_;
-   private javax.a.c_2<WeatherDb> weatherDbProvider_;
-   private javax.a.c_2<WeatherDao> weatherDaoProvider_;
+   private javax.inject.Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider_;
+   private javax.inject.Provider<RemoteConfigHelper> settingsRepositoryProvider_;
+   private javax.inject.Provider<App> appProvider_;
+   private javax.inject.Provider<WeatherDb> weatherDbProvider_;
+   private javax.inject.Provider<WeatherDao> weatherDaoProvider_;
    /**
-    * Typed b.y, like locationProvider_ below. Because the two types match, swapping them at a call
+    * Typed OkHttpClient, like locationProvider_ below. Because the two types match, swapping them at a call
     * site would still compile.
     */
-   private javax.a.c_2<b.y> sharedPreferencesProvider_;
-   private javax.a.c_2<ApiKeyInterceptor> apiClientProvider_;
-   private javax.a.c_2<b.y> locationProvider_;
-   private javax.a.c_2<AccuWeatherApi> accuWeatherApiProvider_;
-   private javax.a.c_2<ForecastRepository> weatherLocalRepositoryProvider_;
-   private javax.a.c_2<LocationRepository> weatherRemoteRepositoryProvider_;
-   private javax.a.c_2<AppSettings> cityRepositoryProvider_;
-   private javax.a.c_2<WorkScheduler> workManagerProvider_;
-   private javax.a.c_2<ViewModelComponent.Builder> viewModelComponentBuilderProvider_;
-   private javax.a.c_2<ViewModelProvider.Factory> viewModelFactoryProvider_;
-   private javax.a.c_2<LiveDataStore> appRepositoryProvider_;
+   private javax.inject.Provider<okhttp3.OkHttpClient> sharedPreferencesProvider_;
+   private javax.inject.Provider<ApiKeyInterceptor> apiClientProvider_;
+   private javax.inject.Provider<okhttp3.OkHttpClient> locationProvider_;
+   private javax.inject.Provider<AccuWeatherApi> accuWeatherApiProvider_;
+   private javax.inject.Provider<ForecastRepository> weatherLocalRepositoryProvider_;
+   private javax.inject.Provider<LocationRepository> weatherRemoteRepositoryProvider_;
+   private javax.inject.Provider<AppSettings> cityRepositoryProvider_;
+   private javax.inject.Provider<WorkScheduler> workManagerProvider_;
+   private javax.inject.Provider<ViewModelComponent.Factory> viewModelComponentBuilderProvider_;
+   private javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider_;
+   private javax.inject.Provider<LiveDataStore> appRepositoryProvider_;
    /**
     * The same App given to the builder. ViewModelComponentImpl reads it directly for the view
     * models that take the application as their first argument.
@@ -218,28 +218,28 @@ public final class DaggerAppComponent implements AppComponent {
     * Builder is not assignable to the map's value type under Java's invariant generics. As a
     * result, the compiler no longer checks that each key and provider belong together.
     */
-   private Map<Class<? extends Activity>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Activity>>> activityInjectors() {
-      return MobileAppweather.a.h.<Class<? extends Activity>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Activity>>>a(9).a(HomeActivity.class, (javax.a.c_2) this.homeActivitySubcomponentBuilderProvider_).a(CitySearchActivity.class, (javax.a.c_2) this.citySearchActivitySubcomponentBuilderProvider_).a(SettingActivity.class, (javax.a.c_2) this.settingActivitySubcomponentBuilderProvider_).a(WeatherRadarActivity.class, (javax.a.c_2) this.weatherRadarActivitySubcomponentBuilderProvider_).a(AlertActivity.class, (javax.a.c_2) this.alertActivitySubcomponentBuilderProvider_).a(DailyForecastActivity.class, (javax.a.c_2) this.dailyForecastActivitySubcomponentBuilderProvider_).a(EditLocationActivity.class, (javax.a.c_2) this.editLocationActivitySubcomponentBuilderProvider_).a(DailyDetailActivity.class, (javax.a.c_2) this.dailyDetailActivitySubcomponentBuilderProvider_).a(ThemeStyleActivity.class, (javax.a.c_2) this.themeStyleActivitySubcomponentBuilderProvider_).a();
+   private Map<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>> activityInjectors() {
+      return dagger.internal.MapBuilder.<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>newMapBuilder(9).put(HomeActivity.class, (javax.inject.Provider) this.homeActivitySubcomponentBuilderProvider_).put(CitySearchActivity.class, (javax.inject.Provider) this.citySearchActivitySubcomponentBuilderProvider_).put(SettingActivity.class, (javax.inject.Provider) this.settingActivitySubcomponentBuilderProvider_).put(WeatherRadarActivity.class, (javax.inject.Provider) this.weatherRadarActivitySubcomponentBuilderProvider_).put(AlertActivity.class, (javax.inject.Provider) this.alertActivitySubcomponentBuilderProvider_).put(DailyForecastActivity.class, (javax.inject.Provider) this.dailyForecastActivitySubcomponentBuilderProvider_).put(EditLocationActivity.class, (javax.inject.Provider) this.editLocationActivitySubcomponentBuilderProvider_).put(DailyDetailActivity.class, (javax.inject.Provider) this.dailyDetailActivitySubcomponentBuilderProvider_).put(ThemeStyleActivity.class, (javax.inject.Provider) this.themeStyleActivitySubcomponentBuilderProvider_).build();
    }
 
    /**
     * Rebuilt from the current field values on every call. It is called only from injectApp, after
     * initialize has run.
     */
-   private MobileAppweather.android.o<Activity> activityInjector() {
-      return MobileAppweather.android.p.a(this.activityInjectors());
+   private dagger.android.DispatchingAndroidInjector<Activity> activityInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.activityInjectors());
    }
 
    /**
     * Same scheme as activityInjectors, for the three services. The number passed first matches the
     * three entries.
     */
-   private Map<Class<? extends Service>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Service>>> serviceInjectors() {
-      return MobileAppweather.a.h.<Class<? extends Service>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Service>>>a(3).a(NotificationService.class, (javax.a.c_2) this.notificationServiceSubcomponentBuilderProvider_).a(LocNotificationService.class, (javax.a.c_2) this.locNotificationServiceSubcomponentBuilderProvider_).a(DailyWeatherService.class, (javax.a.c_2) this.dailyWeatherServiceSubcomponentBuilderProvider_).a();
+   private Map<Class<? extends Service>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Service>>> serviceInjectors() {
+      return dagger.internal.MapBuilder.<Class<? extends Service>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Service>>>newMapBuilder(3).put(NotificationService.class, (javax.inject.Provider) this.notificationServiceSubcomponentBuilderProvider_).put(LocNotificationService.class, (javax.inject.Provider) this.locNotificationServiceSubcomponentBuilderProvider_).put(DailyWeatherService.class, (javax.inject.Provider) this.dailyWeatherServiceSubcomponentBuilderProvider_).build();
    }
 
-   private MobileAppweather.android.o<Service> serviceInjector() {
-      return MobileAppweather.android.p.a(this.serviceInjectors());
+   private dagger.android.DispatchingAndroidInjector<Service> serviceInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.serviceInjectors());
    }
 
    /**
@@ -249,128 +249,128 @@ public final class DaggerAppComponent implements AppComponent {
     * position among themselves does not matter.
     */
    private void initialize(final DaggerAppComponent.AppComponentBuilderImpl builder) {
-      // Each anonymous provider returns a brand-new builder on every b() call. It never caches, so
+      // Each anonymous provider returns a brand-new builder on every get() call. It never caches, so
       // separate service instances never share a subcomponent.
-      this.notificationServiceSubcomponentBuilderProvider_ = new javax.a.c_2<NotificationServiceSubcomponent.Builder>() {
+      this.notificationServiceSubcomponentBuilderProvider_ = new javax.inject.Provider<NotificationServiceSubcomponent.Builder>() {
          @Override
-         public NotificationServiceSubcomponent.Builder b() {
+         public NotificationServiceSubcomponent.Builder get() {
             return new DaggerAppComponent.NotificationServiceSubcomponentBuilderImpl();
          }
       };
-      this.homeActivitySubcomponentBuilderProvider_ = new javax.a.c_2<HomeActivitySubcomponent.Builder>() {
+      this.homeActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<HomeActivitySubcomponent.Builder>() {
          @Override
-         public HomeActivitySubcomponent.Builder b() {
+         public HomeActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.HomeActivitySubcomponentBuilderImpl();
          }
       };
-      this.citySearchActivitySubcomponentBuilderProvider_ = new javax.a.c_2<CitySearchActivitySubcomponent.Builder>() {
+      this.citySearchActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<CitySearchActivitySubcomponent.Builder>() {
          @Override
-         public CitySearchActivitySubcomponent.Builder b() {
+         public CitySearchActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.CitySearchActivitySubcomponentBuilderImpl();
          }
       };
-      this.settingActivitySubcomponentBuilderProvider_ = new javax.a.c_2<SettingActivitySubcomponent.Builder>() {
+      this.settingActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<SettingActivitySubcomponent.Builder>() {
          @Override
-         public SettingActivitySubcomponent.Builder b() {
+         public SettingActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.SettingActivitySubcomponentBuilderImpl();
          }
       };
-      this.weatherRadarActivitySubcomponentBuilderProvider_ = new javax.a.c_2<WeatherRadarActivitySubcomponent.Builder>() {
+      this.weatherRadarActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<WeatherRadarActivitySubcomponent.Builder>() {
          @Override
-         public WeatherRadarActivitySubcomponent.Builder b() {
+         public WeatherRadarActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.WeatherRadarActivitySubcomponentBuilderImpl();
          }
       };
-      this.alertActivitySubcomponentBuilderProvider_ = new javax.a.c_2<AlertActivitySubcomponent.Builder>() {
+      this.alertActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<AlertActivitySubcomponent.Builder>() {
          @Override
-         public AlertActivitySubcomponent.Builder b() {
+         public AlertActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.AlertActivitySubcomponentBuilderImpl();
          }
       };
-      this.dailyForecastActivitySubcomponentBuilderProvider_ = new javax.a.c_2<DailyForecastActivitySubcomponent.Builder>() {
+      this.dailyForecastActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<DailyForecastActivitySubcomponent.Builder>() {
          @Override
-         public DailyForecastActivitySubcomponent.Builder b() {
+         public DailyForecastActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.DailyForecastActivitySubcomponentBuilderImpl();
          }
       };
-      this.editLocationActivitySubcomponentBuilderProvider_ = new javax.a.c_2<EditLocationActivitySubcomponent.Builder>() {
+      this.editLocationActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<EditLocationActivitySubcomponent.Builder>() {
          @Override
-         public EditLocationActivitySubcomponent.Builder b() {
+         public EditLocationActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.EditLocationActivitySubcomponentBuilderImpl();
          }
       };
-      this.dailyDetailActivitySubcomponentBuilderProvider_ = new javax.a.c_2<DailyDetailActivitySubcomponent.Builder>() {
+      this.dailyDetailActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<DailyDetailActivitySubcomponent.Builder>() {
          @Override
-         public DailyDetailActivitySubcomponent.Builder b() {
+         public DailyDetailActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.DailyDetailActivitySubcomponentBuilderImpl();
          }
       };
-      this.themeStyleActivitySubcomponentBuilderProvider_ = new javax.a.c_2<ThemeStyleActivitySubcomponent.Builder>() {
+      this.themeStyleActivitySubcomponentBuilderProvider_ = new javax.inject.Provider<ThemeStyleActivitySubcomponent.Builder>() {
          @Override
-         public ThemeStyleActivitySubcomponent.Builder b() {
+         public ThemeStyleActivitySubcomponent.Builder get() {
             return new DaggerAppComponent.ThemeStyleActivitySubcomponentBuilderImpl();
          }
       };
-      this.locNotificationServiceSubcomponentBuilderProvider_ = new javax.a.c_2<LocNotificationServiceSubcomponent.Builder>() {
+      this.locNotificationServiceSubcomponentBuilderProvider_ = new javax.inject.Provider<LocNotificationServiceSubcomponent.Builder>() {
          @Override
-         public LocNotificationServiceSubcomponent.Builder b() {
+         public LocNotificationServiceSubcomponent.Builder get() {
             return new DaggerAppComponent.LocNotificationServiceSubcomponentBuilderImpl();
          }
       };
-      this.dailyWeatherServiceSubcomponentBuilderProvider_ = new javax.a.c_2<DailyWeatherServiceSubcomponent.Builder>() {
+      this.dailyWeatherServiceSubcomponentBuilderProvider_ = new javax.inject.Provider<DailyWeatherServiceSubcomponent.Builder>() {
          @Override
-         public DailyWeatherServiceSubcomponent.Builder b() {
+         public DailyWeatherServiceSubcomponent.Builder get() {
             return new DaggerAppComponent.DailyWeatherServiceSubcomponentBuilderImpl();
          }
       };
       // The remote-config chain comes first, because RemoteConfigHelper and, through it,
       // ApiKeyInterceptor both depend on it.
-      this.firebaseRemoteConfigProvider_ = MobileAppweather.a.d.a(AppModuleRemoteConfigFactory.create(builder.appModule));
+      this.firebaseRemoteConfigProvider_ = dagger.internal.DoubleCheck.provider(AppModuleRemoteConfigFactory.create(builder.appModule));
       // Uses the FirebaseRemoteConfig provider assigned on the line above.
-      this.settingsRepositoryProvider_ = MobileAppweather.a.d.a(RemoteConfigHelperFactory.create(this.firebaseRemoteConfigProvider_));
+      this.settingsRepositoryProvider_ = dagger.internal.DoubleCheck.provider(RemoteConfigHelperFactory.create(this.firebaseRemoteConfigProvider_));
       // Wraps the App instance from the builder. It must be assigned before the WeatherDb
       // provider, which takes it as an argument.
-      this.appProvider_ = MobileAppweather.a.g.a(builder.app);
+      this.appProvider_ = dagger.internal.InstanceFactory.create(builder.app);
       // Needs appProvider_. The DAO provider on the next line needs this one.
-      this.weatherDbProvider_ = MobileAppweather.a.d.a(AppModuleWeatherDbFactory.create(builder.appModule, this.appProvider_));
+      this.weatherDbProvider_ = dagger.internal.DoubleCheck.provider(AppModuleWeatherDbFactory.create(builder.appModule, this.appProvider_));
       // ForecastRepository and LocationRepository are both built from this single DAO provider, so
       // they share one DAO source.
-      this.weatherDaoProvider_ = MobileAppweather.a.d.a(AppModuleWeatherDaoFactory.create(builder.appModule, this.weatherDbProvider_));
+      this.weatherDaoProvider_ = dagger.internal.DoubleCheck.provider(AppModuleWeatherDaoFactory.create(builder.appModule, this.weatherDbProvider_));
       // Takes only the module. It must still precede locationProvider_, which receives it.
-      this.sharedPreferencesProvider_ = MobileAppweather.a.d.a(AppModuleBaseClientFactory.create(builder.appModule));
+      this.sharedPreferencesProvider_ = dagger.internal.DoubleCheck.provider(AppModuleBaseClientFactory.create(builder.appModule));
       // Depends on the RemoteConfigHelper provider, so the remote-config chain must already be in
       // place.
-      this.apiClientProvider_ = MobileAppweather.a.d.a(ApiKeyInterceptor_Factory.create(this.settingsRepositoryProvider_));
-      // Argument order matters here. The first b.y argument is sharedPreferencesProvider_ and the
-      // second is the ApiKeyInterceptor provider. A swap between the two b.y providers would not
+      this.apiClientProvider_ = dagger.internal.DoubleCheck.provider(ApiKeyInterceptor_Factory.create(this.settingsRepositoryProvider_));
+      // Argument order matters here. The first OkHttpClient argument is sharedPreferencesProvider_ and the
+      // second is the ApiKeyInterceptor provider. A swap between the two OkHttpClient providers would not
       // be caught by the compiler.
-      this.locationProvider_ = MobileAppweather.a.d.a(AppModuleAccuClientFactory.create(builder.appModule, this.sharedPreferencesProvider_, this.apiClientProvider_));
-      // AccuWeatherApi is built from the b.y client provider above, so the whole network chain
+      this.locationProvider_ = dagger.internal.DoubleCheck.provider(AppModuleAccuClientFactory.create(builder.appModule, this.sharedPreferencesProvider_, this.apiClientProvider_));
+      // AccuWeatherApi is built from the OkHttpClient provider above, so the whole network chain
       // must be assigned before this line.
-      this.accuWeatherApiProvider_ = MobileAppweather.a.d.a(AppModuleAccuWeatherApiFactory.create(builder.appModule, this.locationProvider_));
+      this.accuWeatherApiProvider_ = dagger.internal.DoubleCheck.provider(AppModuleAccuWeatherApiFactory.create(builder.appModule, this.locationProvider_));
       // The forecast repository takes the DAO and the API provider, in that order.
-      this.weatherLocalRepositoryProvider_ = MobileAppweather.a.d.a(ForecastRepositoryFactory.create(this.weatherDaoProvider_, this.accuWeatherApiProvider_));
+      this.weatherLocalRepositoryProvider_ = dagger.internal.DoubleCheck.provider(ForecastRepositoryFactory.create(this.weatherDaoProvider_, this.accuWeatherApiProvider_));
       // Built from the same DAO and API providers as the forecast repository. Only the factory
       // differs.
-      this.weatherRemoteRepositoryProvider_ = MobileAppweather.a.d.a(LocationRepositoryFactory.create(this.weatherDaoProvider_, this.accuWeatherApiProvider_));
+      this.weatherRemoteRepositoryProvider_ = dagger.internal.DoubleCheck.provider(LocationRepositoryFactory.create(this.weatherDaoProvider_, this.accuWeatherApiProvider_));
       // AppSettings comes straight from the module with no other dependency. Almost every worker,
       // service and view model below reads it.
-      this.cityRepositoryProvider_ = MobileAppweather.a.d.a(AppModuleSettingsFactory.create(builder.appModule));
+      this.cityRepositoryProvider_ = dagger.internal.DoubleCheck.provider(AppModuleSettingsFactory.create(builder.appModule));
       // WorkScheduler from the module. It is used by RemoteUpdateWork and by the setting and
       // edit-location view models.
-      this.workManagerProvider_ = MobileAppweather.a.d.a(AppModuleWorkSchedulerFactory.create(builder.appModule));
-      this.viewModelComponentBuilderProvider_ = new javax.a.c_2<ViewModelComponent.Builder>() {
+      this.workManagerProvider_ = dagger.internal.DoubleCheck.provider(AppModuleWorkSchedulerFactory.create(builder.appModule));
+      this.viewModelComponentBuilderProvider_ = new javax.inject.Provider<ViewModelComponent.Factory>() {
          @Override
-         public ViewModelComponent.Builder b() {
+         public ViewModelComponent.Factory get() {
             return new DaggerAppComponent.ViewModelComponentBuilderImpl();
          }
       };
       // The ViewModelProvider.Factory injected into activities and fragments. It receives the
       // builder provider rather than a built component.
-      this.viewModelFactoryProvider_ = MobileAppweather.a.d.a(AppModuleViewModelFactoryFactory.create(builder.appModule, this.viewModelComponentBuilderProvider_));
+      this.viewModelFactoryProvider_ = dagger.internal.DoubleCheck.provider(AppModuleViewModelFactoryFactory.create(builder.appModule, this.viewModelComponentBuilderProvider_));
       // LiveDataStore from the module. It is shared by the notification service and several view
       // models.
-      this.appRepositoryProvider_ = MobileAppweather.a.d.a(AppModuleLocalSourceFactory.create(builder.appModule));
+      this.appRepositoryProvider_ = dagger.internal.DoubleCheck.provider(AppModuleLocalSourceFactory.create(builder.appModule));
       // Kept as a plain field alongside appProvider_. The view-model component passes it without
       // going through a provider.
       this.app = builder.app;
@@ -426,9 +426,9 @@ public final class DaggerAppComponent implements AppComponent {
    private App injectApp(App application) {
       App_MembersInjector.injectActivityInjector(application, this.activityInjector());
       App_MembersInjector.injectServiceInjector(application, this.serviceInjector());
-      // The cast is needed because the provider field's b() is declared through the c_2 type and
+      // The cast is needed because the provider field's get() is declared through the Provider type and
       // the result is cast back to the concrete type.
-      App_MembersInjector.injectStartupHelper(application, (RemoteConfigHelper)this.settingsRepositoryProvider_.b());
+      App_MembersInjector.injectStartupHelper(application, (RemoteConfigHelper)this.settingsRepositoryProvider_.get());
       return application;
    }
 
@@ -437,10 +437,10 @@ public final class DaggerAppComponent implements AppComponent {
     * gets a WorkScheduler.
     */
    private RemoteUpdateWork injectRemoteUpdateWork(RemoteUpdateWork work) {
-      RemoteUpdateWorkInjector.injectWeatherRepository(work, (ForecastRepository)this.weatherLocalRepositoryProvider_.b());
-      RemoteUpdateWorkInjector.injectLocationRepository(work, (LocationRepository)this.weatherRemoteRepositoryProvider_.b());
-      RemoteUpdateWorkInjector.injectSettings(work, (AppSettings)this.cityRepositoryProvider_.b());
-      RemoteUpdateWorkInjector.injectScheduler(work, (WorkScheduler)this.workManagerProvider_.b());
+      RemoteUpdateWorkInjector.injectWeatherRepository(work, (ForecastRepository)this.weatherLocalRepositoryProvider_.get());
+      RemoteUpdateWorkInjector.injectLocationRepository(work, (LocationRepository)this.weatherRemoteRepositoryProvider_.get());
+      RemoteUpdateWorkInjector.injectSettings(work, (AppSettings)this.cityRepositoryProvider_.get());
+      RemoteUpdateWorkInjector.injectScheduler(work, (WorkScheduler)this.workManagerProvider_.get());
       return work;
    }
 
@@ -448,8 +448,8 @@ public final class DaggerAppComponent implements AppComponent {
     * Gets the forecast repository and AppSettings, injected under the name preferences.
     */
    private LocationPushWork injectLocationPushWork(LocationPushWork work) {
-      LocationPushWorkMembersInjector.injectWeatherRepository(work, (ForecastRepository)this.weatherLocalRepositoryProvider_.b());
-      LocationPushWorkMembersInjector.injectPreferences(work, (AppSettings)this.cityRepositoryProvider_.b());
+      LocationPushWorkMembersInjector.injectWeatherRepository(work, (ForecastRepository)this.weatherLocalRepositoryProvider_.get());
+      LocationPushWorkMembersInjector.injectPreferences(work, (AppSettings)this.cityRepositoryProvider_.get());
       return work;
    }
 
@@ -457,8 +457,8 @@ public final class DaggerAppComponent implements AppComponent {
     * Gets the forecast repository and AppSettings.
     */
    private PeriodicTasksWork injectPeriodicTasksWork(PeriodicTasksWork work) {
-      PeriodicTasksWorkInjector.injectWeatherRepository(work, (ForecastRepository)this.weatherLocalRepositoryProvider_.b());
-      PeriodicTasksWorkInjector.injectSettings(work, (AppSettings)this.cityRepositoryProvider_.b());
+      PeriodicTasksWorkInjector.injectWeatherRepository(work, (ForecastRepository)this.weatherLocalRepositoryProvider_.get());
+      PeriodicTasksWorkInjector.injectSettings(work, (AppSettings)this.cityRepositoryProvider_.get());
       return work;
    }
 
@@ -467,8 +467,8 @@ public final class DaggerAppComponent implements AppComponent {
     * has no effect on the result.
     */
    private BriefingFetcher injectBriefingFetcher(BriefingFetcher fetcher) {
-      BriefingFetcherMembersInjector.injectSettings(fetcher, (AppSettings)this.cityRepositoryProvider_.b());
-      BriefingFetcherMembersInjector.injectWeatherRepository(fetcher, (ForecastRepository)this.weatherLocalRepositoryProvider_.b());
+      BriefingFetcherMembersInjector.injectAppSettings(fetcher, (AppSettings)this.cityRepositoryProvider_.get());
+      BriefingFetcherMembersInjector.injectForecastRepository(fetcher, (ForecastRepository)this.weatherLocalRepositoryProvider_.get());
       return fetcher;
    }
 
@@ -487,12 +487,12 @@ public final class DaggerAppComponent implements AppComponent {
        * used through its base type.
        */
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException if a(AlertActivity) was never called. This catches a builder
+       * Throws IllegalStateException if seedInstance(AlertActivity) was never called. This catches a builder
        * that is built without its instance.
        */
       public AlertActivitySubcomponent buildSubcomponent() {
@@ -504,11 +504,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       /**
-       * Stores the activity passed through m.a. Calling it again replaces the earlier one.
+       * Stores the activity passed through checkNotNull. Calling it again replaces the earlier one.
        */
       @Override
-      public void a(AlertActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(AlertActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -520,7 +520,7 @@ public final class DaggerAppComponent implements AppComponent {
       /**
        * Assigned in fragmentInjectorsSetup during construction, before any injection can read it.
        */
-      private javax.a.c_2<AlertFragmentSubcomponent.Builder> alertFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<AlertFragmentSubcomponent.Builder> alertFragmentSubcomponentBuilderProvider_;
 
       private AlertActivitySubcomponentImpl(DaggerAppComponent.AlertActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -530,25 +530,25 @@ public final class DaggerAppComponent implements AppComponent {
        * The alert screen registers a single fragment class, so an immutable singleton map is
        * enough. A second fragment would need a multi-entry map as in the home activity.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return Collections.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>singletonMap(AlertFragment.class, (javax.a.c_2) this.alertFragmentSubcomponentBuilderProvider_);
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return Collections.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>singletonMap(AlertFragment.class, (javax.inject.Provider) this.alertFragmentSubcomponentBuilderProvider_);
       }
 
       /**
        * A new injector built from the map on each call. It is called once per activity injection.
        */
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       /**
-       * Runs from the constructor, so the fragment provider is set before a(AlertActivity) can
+       * Runs from the constructor, so the fragment provider is set before seedInstance(AlertActivity) can
        * build the map.
        */
       private void fragmentInjectorsSetup(DaggerAppComponent.AlertActivitySubcomponentBuilderImpl builder) {
-         this.alertFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<AlertFragmentSubcomponent.Builder>() {
+         this.alertFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<AlertFragmentSubcomponent.Builder>() {
             @Override
-            public AlertFragmentSubcomponent.Builder b() {
+            public AlertFragmentSubcomponent.Builder get() {
                // The builder is created as an inner instance of this activity subcomponent. Every
                // fragment subcomponent therefore belongs to the activity subcomponent that made
                // it.
@@ -561,7 +561,7 @@ public final class DaggerAppComponent implements AppComponent {
        * Injection entry called through the dispatching injector for AlertActivity instances.
        */
       @Override
-      public void a(AlertActivity activity) {
+      public void inject(AlertActivity activity) {
          this.injectAlertActivity(activity);
       }
 
@@ -583,12 +583,12 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
          /**
-          * Throws IllegalStateException if no fragment was passed to a(AlertFragment) before
+          * Throws IllegalStateException if no fragment was passed to seedInstance(AlertFragment) before
           * building.
           */
          public AlertFragmentSubcomponent buildSubcomponent() {
@@ -600,11 +600,11 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          /**
-          * Stores the fragment passed through m.a. A later call overwrites it.
+          * Stores the fragment passed through checkNotNull. A later call overwrites it.
           */
          @Override
-         public void a(AlertFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(AlertFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -617,7 +617,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(AlertFragment fragment) {
+         public void inject(AlertFragment fragment) {
          }
       }
    }
@@ -662,10 +662,10 @@ public final class DaggerAppComponent implements AppComponent {
 
       /**
        * Despite its name, this stores the App instance, not a module. It passes the value through
-       * m.a before keeping it.
+       * checkNotNull before keeping it.
        */
       public DaggerAppComponent.AppComponentBuilderImpl appModule(App application) {
-         this.app = MobileAppweather.a.m.a(application);
+         this.app = dagger.internal.Preconditions.checkNotNull(application);
          return this;
       }
    }
@@ -681,12 +681,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(CitySearchActivity) ran first.
+       * Throws IllegalStateException unless seedInstance(CitySearchActivity) ran first.
        */
       public CitySearchActivitySubcomponent buildSubcomponent() {
          if(this.activity == null) {
@@ -700,8 +700,8 @@ public final class DaggerAppComponent implements AppComponent {
        * Keeps the activity only for the null check in buildSubcomponent.
        */
       @Override
-      public void a(CitySearchActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(CitySearchActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -709,7 +709,7 @@ public final class DaggerAppComponent implements AppComponent {
     * Owns the provider for the single CitySearchFragment subcomponent.
     */
    private final class CitySearchActivitySubcomponentImpl implements CitySearchActivitySubcomponent {
-      private javax.a.c_2<CitySearchFragmentSubcomponent.Builder> citySearchFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<CitySearchFragmentSubcomponent.Builder> citySearchFragmentSubcomponentBuilderProvider_;
 
       private CitySearchActivitySubcomponentImpl(DaggerAppComponent.CitySearchActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -719,12 +719,12 @@ public final class DaggerAppComponent implements AppComponent {
        * A one-entry map, since CitySearchFragment is the only fragment registered under this
        * activity.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return Collections.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>singletonMap(CitySearchFragment.class, (javax.a.c_2) this.citySearchFragmentSubcomponentBuilderProvider_);
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return Collections.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>singletonMap(CitySearchFragment.class, (javax.inject.Provider) this.citySearchFragmentSubcomponentBuilderProvider_);
       }
 
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       /**
@@ -732,16 +732,16 @@ public final class DaggerAppComponent implements AppComponent {
        * map.
        */
       private void fragmentInjectorsSetup(DaggerAppComponent.CitySearchActivitySubcomponentBuilderImpl builder) {
-         this.citySearchFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<CitySearchFragmentSubcomponent.Builder>() {
+         this.citySearchFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<CitySearchFragmentSubcomponent.Builder>() {
             @Override
-            public CitySearchFragmentSubcomponent.Builder b() {
+            public CitySearchFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.CitySearchActivitySubcomponentImpl.this.new CitySearchFragmentSubcomponentBuilderImpl();
             }
          };
       }
 
       @Override
-      public void a(CitySearchActivity activity) {
+      public void inject(CitySearchActivity activity) {
          this.injectCitySearchActivity(activity);
       }
 
@@ -763,7 +763,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -779,8 +779,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(CitySearchFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(CitySearchFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -793,7 +793,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(CitySearchFragment fragment) {
+         public void inject(CitySearchFragment fragment) {
             this.injectCitySearchFragment(fragment);
          }
 
@@ -803,7 +803,7 @@ public final class DaggerAppComponent implements AppComponent {
           * subcomponent.
           */
          private CitySearchFragment injectCitySearchFragment(CitySearchFragment fragment) {
-            CitySearchFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            CitySearchFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -819,12 +819,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(DailyDetailActivity) ran first.
+       * Throws IllegalStateException unless seedInstance(DailyDetailActivity) ran first.
        */
       public DailyDetailActivitySubcomponent buildSubcomponent() {
          if(this.activity == null) {
@@ -835,8 +835,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(DailyDetailActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(DailyDetailActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -845,8 +845,8 @@ public final class DaggerAppComponent implements AppComponent {
     * the pager fragment.
     */
    private final class DailyDetailActivitySubcomponentImpl implements DailyDetailActivitySubcomponent {
-      private javax.a.c_2<DailyDetailFragmentSubcomponent.Builder> dailyDetailFragmentSubcomponentBuilderProvider_;
-      private javax.a.c_2<DailyDetailPagerFragmentSubcomponent.Builder> dailyDetailPagerFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<DailyDetailFragmentSubcomponent.Builder> dailyDetailFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<DailyDetailPagerFragmentSubcomponent.Builder> dailyDetailPagerFragmentSubcomponentBuilderProvider_;
 
       private DailyDetailActivitySubcomponentImpl(DaggerAppComponent.DailyDetailActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -856,34 +856,34 @@ public final class DaggerAppComponent implements AppComponent {
        * A two-entry map, and the number passed first matches. Both fragment classes must be
        * present for their injections to be dispatched here.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return MobileAppweather.a.h.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>a(2).a(DailyDetailFragment.class, (javax.a.c_2) this.dailyDetailFragmentSubcomponentBuilderProvider_).a(DailyDetailPagerFragment.class, (javax.a.c_2) this.dailyDetailPagerFragmentSubcomponentBuilderProvider_).a();
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return dagger.internal.MapBuilder.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(2).put(DailyDetailFragment.class, (javax.inject.Provider) this.dailyDetailFragmentSubcomponentBuilderProvider_).put(DailyDetailPagerFragment.class, (javax.inject.Provider) this.dailyDetailPagerFragmentSubcomponentBuilderProvider_).build();
       }
 
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       /**
        * Both fragment providers are set during construction, before the map can be read.
        */
       private void fragmentInjectorsSetup(DaggerAppComponent.DailyDetailActivitySubcomponentBuilderImpl builder) {
-         this.dailyDetailFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<DailyDetailFragmentSubcomponent.Builder>() {
+         this.dailyDetailFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<DailyDetailFragmentSubcomponent.Builder>() {
             @Override
-            public DailyDetailFragmentSubcomponent.Builder b() {
+            public DailyDetailFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.DailyDetailActivitySubcomponentImpl.this.new DailyDetailFragmentSubcomponentBuilderImpl();
             }
          };
-         this.dailyDetailPagerFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<DailyDetailPagerFragmentSubcomponent.Builder>() {
+         this.dailyDetailPagerFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<DailyDetailPagerFragmentSubcomponent.Builder>() {
             @Override
-            public DailyDetailPagerFragmentSubcomponent.Builder b() {
+            public DailyDetailPagerFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.DailyDetailActivitySubcomponentImpl.this.new DailyDetailPagerFragmentSubcomponentBuilderImpl();
             }
          };
       }
 
       @Override
-      public void a(DailyDetailActivity activity) {
+      public void inject(DailyDetailActivity activity) {
          this.injectDailyDetailActivity(activity);
       }
 
@@ -894,7 +894,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private DailyDetailActivity injectDailyDetailActivity(DailyDetailActivity activity) {
          DailyDetailActivity_MembersInjector.injectDispatchingInjector(activity, this.fragmentInjector());
-         DailyDetailActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+         DailyDetailActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
          return activity;
       }
 
@@ -908,7 +908,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -924,8 +924,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(DailyDetailFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(DailyDetailFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -937,7 +937,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(DailyDetailFragment fragment) {
+         public void inject(DailyDetailFragment fragment) {
          }
       }
 
@@ -951,7 +951,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -967,8 +967,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(DailyDetailPagerFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(DailyDetailPagerFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -980,7 +980,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(DailyDetailPagerFragment fragment) {
+         public void inject(DailyDetailPagerFragment fragment) {
          }
       }
    }
@@ -995,12 +995,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(DailyForecastActivity) ran first.
+       * Throws IllegalStateException unless seedInstance(DailyForecastActivity) ran first.
        */
       public DailyForecastActivitySubcomponent buildSubcomponent() {
          if(this.activity == null) {
@@ -1011,8 +1011,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(DailyForecastActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(DailyForecastActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -1020,7 +1020,7 @@ public final class DaggerAppComponent implements AppComponent {
     * Owns the provider for the single DailyForecastFragment subcomponent.
     */
    private final class DailyForecastActivitySubcomponentImpl implements DailyForecastActivitySubcomponent {
-      private javax.a.c_2<DailyForecastFragmentSubcomponent.Builder> dailyForecastFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<DailyForecastFragmentSubcomponent.Builder> dailyForecastFragmentSubcomponentBuilderProvider_;
 
       private DailyForecastActivitySubcomponentImpl(DaggerAppComponent.DailyForecastActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -1029,25 +1029,25 @@ public final class DaggerAppComponent implements AppComponent {
       /**
        * One fragment class, so a singleton map.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return Collections.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>singletonMap(DailyForecastFragment.class, (javax.a.c_2) this.dailyForecastFragmentSubcomponentBuilderProvider_);
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return Collections.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>singletonMap(DailyForecastFragment.class, (javax.inject.Provider) this.dailyForecastFragmentSubcomponentBuilderProvider_);
       }
 
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       private void fragmentInjectorsSetup(DaggerAppComponent.DailyForecastActivitySubcomponentBuilderImpl builder) {
-         this.dailyForecastFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<DailyForecastFragmentSubcomponent.Builder>() {
+         this.dailyForecastFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<DailyForecastFragmentSubcomponent.Builder>() {
             @Override
-            public DailyForecastFragmentSubcomponent.Builder b() {
+            public DailyForecastFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.DailyForecastActivitySubcomponentImpl.this.new DailyForecastFragmentSubcomponentBuilderImpl();
             }
          };
       }
 
       @Override
-      public void a(DailyForecastActivity activity) {
+      public void inject(DailyForecastActivity activity) {
          this.injectDailyForecastActivity(activity);
       }
 
@@ -1066,7 +1066,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1082,8 +1082,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(DailyForecastFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(DailyForecastFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -1095,12 +1095,12 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(DailyForecastFragment fragment) {
+         public void inject(DailyForecastFragment fragment) {
             this.injectDailyForecastFragment(fragment);
          }
 
          private DailyForecastFragment injectDailyForecastFragment(DailyForecastFragment fragment) {
-            DailyForecastFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            DailyForecastFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -1116,12 +1116,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(DailyWeatherService) ran first.
+       * Throws IllegalStateException unless seedInstance(DailyWeatherService) ran first.
        */
       public DailyWeatherServiceSubcomponent buildSubcomponent() {
          if(this.service == null) {
@@ -1132,8 +1132,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(DailyWeatherService service) {
-         this.service = MobileAppweather.a.m.a(service);
+      public void seedInstance(DailyWeatherService service) {
+         this.service = dagger.internal.Preconditions.checkNotNull(service);
       }
    }
 
@@ -1145,7 +1145,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(DailyWeatherService service) {
+      public void inject(DailyWeatherService service) {
          this.injectDailyWeatherService(service);
       }
 
@@ -1153,8 +1153,8 @@ public final class DaggerAppComponent implements AppComponent {
        * Gets AppSettings and the forecast repository, the same pair BriefingFetcher receives.
        */
       private DailyWeatherService injectDailyWeatherService(DailyWeatherService service) {
-         DailyWeatherServiceMembersInjector.injectSettings(service, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b());
-         DailyWeatherServiceMembersInjector.injectWeatherRepository(service, (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.b());
+         DailyWeatherServiceMembersInjector.injectAppSettings(service, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get());
+         DailyWeatherServiceMembersInjector.injectForecastRepository(service, (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.get());
          return service;
       }
    }
@@ -1169,12 +1169,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(EditLocationActivity) ran first.
+       * Throws IllegalStateException unless seedInstance(EditLocationActivity) ran first.
        */
       public EditLocationActivitySubcomponent buildSubcomponent() {
          if(this.activity == null) {
@@ -1185,8 +1185,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(EditLocationActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(EditLocationActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -1194,7 +1194,7 @@ public final class DaggerAppComponent implements AppComponent {
     * Owns the provider for the single EditLocationFragment subcomponent.
     */
    private final class EditLocationActivitySubcomponentImpl implements EditLocationActivitySubcomponent {
-      private javax.a.c_2<EditLocationFragmentSubcomponent.Builder> editLocationFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<EditLocationFragmentSubcomponent.Builder> editLocationFragmentSubcomponentBuilderProvider_;
 
       private EditLocationActivitySubcomponentImpl(DaggerAppComponent.EditLocationActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -1203,25 +1203,25 @@ public final class DaggerAppComponent implements AppComponent {
       /**
        * A one-entry map for EditLocationFragment.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return Collections.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>singletonMap(EditLocationFragment.class, (javax.a.c_2) this.editLocationFragmentSubcomponentBuilderProvider_);
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return Collections.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>singletonMap(EditLocationFragment.class, (javax.inject.Provider) this.editLocationFragmentSubcomponentBuilderProvider_);
       }
 
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       private void fragmentInjectorsSetup(DaggerAppComponent.EditLocationActivitySubcomponentBuilderImpl builder) {
-         this.editLocationFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<EditLocationFragmentSubcomponent.Builder>() {
+         this.editLocationFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<EditLocationFragmentSubcomponent.Builder>() {
             @Override
-            public EditLocationFragmentSubcomponent.Builder b() {
+            public EditLocationFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.EditLocationActivitySubcomponentImpl.this.new EditLocationFragmentSubcomponentBuilderImpl();
             }
          };
       }
 
       @Override
-      public void a(EditLocationActivity activity) {
+      public void inject(EditLocationActivity activity) {
          this.injectEditLocationActivity(activity);
       }
 
@@ -1240,7 +1240,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1256,8 +1256,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(EditLocationFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(EditLocationFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -1269,12 +1269,12 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(EditLocationFragment fragment) {
+         public void inject(EditLocationFragment fragment) {
             this.injectEditLocationFragment(fragment);
          }
 
          private EditLocationFragment injectEditLocationFragment(EditLocationFragment fragment) {
-            EditLocationFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            EditLocationFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -1290,12 +1290,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(HomeActivity) ran first.
+       * Throws IllegalStateException unless seedInstance(HomeActivity) ran first.
        */
       public HomeActivitySubcomponent buildSubcomponent() {
          if(this.activity == null) {
@@ -1306,8 +1306,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(HomeActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(HomeActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -1316,11 +1316,11 @@ public final class DaggerAppComponent implements AppComponent {
     * and splash.
     */
    private final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
-      private javax.a.c_2<MainFragmentSubcomponent.Builder> mainFragmentSubcomponentBuilderProvider_;
-      private javax.a.c_2<DrawerSettingFragmentSubcomponent.Builder> drawerSettingFragmentSubcomponentBuilderProvider_;
-      private javax.a.c_2<WeatherFragmentSubcomponent.Builder> weatherFragmentSubcomponentBuilderProvider_;
-      private javax.a.c_2<LocationConfirmDialogSubcomponent.Builder> locationConfirmDialogSubcomponentBuilderProvider_;
-      private javax.a.c_2<SplashFragmentSubcomponent.Builder> splashFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<MainFragmentSubcomponent.Builder> mainFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<DrawerSettingFragmentSubcomponent.Builder> drawerSettingFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<WeatherFragmentSubcomponent.Builder> weatherFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<LocationConfirmDialogSubcomponent.Builder> locationConfirmDialogSubcomponentBuilderProvider_;
+      private javax.inject.Provider<SplashFragmentSubcomponent.Builder> splashFragmentSubcomponentBuilderProvider_;
 
       private HomeActivitySubcomponentImpl(DaggerAppComponent.HomeActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -1330,12 +1330,12 @@ public final class DaggerAppComponent implements AppComponent {
        * A five-entry map, and the number passed first matches. The location confirm dialog is
        * registered here alongside the fragments, so it is dispatched through the same injector.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return MobileAppweather.a.h.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>a(5).a(MainFragment.class, (javax.a.c_2) this.mainFragmentSubcomponentBuilderProvider_).a(DrawerSettingFragment.class, (javax.a.c_2) this.drawerSettingFragmentSubcomponentBuilderProvider_).a(WeatherFragment.class, (javax.a.c_2) this.weatherFragmentSubcomponentBuilderProvider_).a(LocationConfirmDialog.class, (javax.a.c_2) this.locationConfirmDialogSubcomponentBuilderProvider_).a(SplashFragment.class, (javax.a.c_2) this.splashFragmentSubcomponentBuilderProvider_).a();
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return dagger.internal.MapBuilder.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(5).put(MainFragment.class, (javax.inject.Provider) this.mainFragmentSubcomponentBuilderProvider_).put(DrawerSettingFragment.class, (javax.inject.Provider) this.drawerSettingFragmentSubcomponentBuilderProvider_).put(WeatherFragment.class, (javax.inject.Provider) this.weatherFragmentSubcomponentBuilderProvider_).put(LocationConfirmDialog.class, (javax.inject.Provider) this.locationConfirmDialogSubcomponentBuilderProvider_).put(SplashFragment.class, (javax.inject.Provider) this.splashFragmentSubcomponentBuilderProvider_).build();
       }
 
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       /**
@@ -1343,40 +1343,40 @@ public final class DaggerAppComponent implements AppComponent {
        * this home subcomponent per call.
        */
       private void fragmentInjectorsSetup(DaggerAppComponent.HomeActivitySubcomponentBuilderImpl builder) {
-         this.mainFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<MainFragmentSubcomponent.Builder>() {
+         this.mainFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<MainFragmentSubcomponent.Builder>() {
             @Override
-            public MainFragmentSubcomponent.Builder b() {
+            public MainFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.HomeActivitySubcomponentImpl.this.new MainFragmentSubcomponentBuilderImpl();
             }
          };
-         this.drawerSettingFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<DrawerSettingFragmentSubcomponent.Builder>() {
+         this.drawerSettingFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<DrawerSettingFragmentSubcomponent.Builder>() {
             @Override
-            public DrawerSettingFragmentSubcomponent.Builder b() {
+            public DrawerSettingFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.HomeActivitySubcomponentImpl.this.new DrawerSettingFragmentSubcomponentBuilderImpl();
             }
          };
-         this.weatherFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<WeatherFragmentSubcomponent.Builder>() {
+         this.weatherFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<WeatherFragmentSubcomponent.Builder>() {
             @Override
-            public WeatherFragmentSubcomponent.Builder b() {
+            public WeatherFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.HomeActivitySubcomponentImpl.this.new WeatherFragmentSubcomponentBuilderImpl();
             }
          };
-         this.locationConfirmDialogSubcomponentBuilderProvider_ = new javax.a.c_2<LocationConfirmDialogSubcomponent.Builder>() {
+         this.locationConfirmDialogSubcomponentBuilderProvider_ = new javax.inject.Provider<LocationConfirmDialogSubcomponent.Builder>() {
             @Override
-            public LocationConfirmDialogSubcomponent.Builder b() {
+            public LocationConfirmDialogSubcomponent.Builder get() {
                return DaggerAppComponent.HomeActivitySubcomponentImpl.this.new LocationConfirmDialogSubcomponentBuilderImpl();
             }
          };
-         this.splashFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<SplashFragmentSubcomponent.Builder>() {
+         this.splashFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<SplashFragmentSubcomponent.Builder>() {
             @Override
-            public SplashFragmentSubcomponent.Builder b() {
+            public SplashFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.HomeActivitySubcomponentImpl.this.new SplashFragmentSubcomponentBuilderImpl();
             }
          };
       }
 
       @Override
-      public void a(HomeActivity activity) {
+      public void inject(HomeActivity activity) {
          this.injectHomeActivity(activity);
       }
 
@@ -1385,7 +1385,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private HomeActivity injectHomeActivity(HomeActivity activity) {
          HomeActivityMembersInjector.injectFragmentInjector(activity, this.fragmentInjector());
-         HomeActivityMembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+         HomeActivityMembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
          return activity;
       }
 
@@ -1399,7 +1399,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1415,8 +1415,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(DrawerSettingFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(DrawerSettingFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -1428,12 +1428,12 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(DrawerSettingFragment fragment) {
+         public void inject(DrawerSettingFragment fragment) {
             this.injectDrawerSettingFragment(fragment);
          }
 
          private DrawerSettingFragment injectDrawerSettingFragment(DrawerSettingFragment fragment) {
-            DrawerSettingFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            DrawerSettingFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -1449,7 +1449,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1465,8 +1465,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(LocationConfirmDialog dialog) {
-            this.dialog = MobileAppweather.a.m.a(dialog);
+         public void seedInstance(LocationConfirmDialog dialog) {
+            this.dialog = dagger.internal.Preconditions.checkNotNull(dialog);
          }
       }
 
@@ -1478,7 +1478,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(LocationConfirmDialog dialog) {
+         public void inject(LocationConfirmDialog dialog) {
          }
       }
 
@@ -1492,7 +1492,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1508,8 +1508,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(MainFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(MainFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -1521,12 +1521,12 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(MainFragment fragment) {
+         public void inject(MainFragment fragment) {
             this.injectMainFragment(fragment);
          }
 
          private MainFragment injectMainFragment(MainFragment fragment) {
-            MainFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            MainFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1557,8 +1557,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(SplashFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(SplashFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -1570,7 +1570,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(SplashFragment fragment) {
+         public void inject(SplashFragment fragment) {
          }
       }
 
@@ -1584,7 +1584,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1600,8 +1600,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(WeatherFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(WeatherFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -1613,12 +1613,12 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(WeatherFragment fragment) {
+         public void inject(WeatherFragment fragment) {
             this.injectWeatherFragment(fragment);
          }
 
          private WeatherFragment injectWeatherFragment(WeatherFragment fragment) {
-            WeatherFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            WeatherFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -1634,12 +1634,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(LocNotificationService) ran first.
+       * Throws IllegalStateException unless seedInstance(LocNotificationService) ran first.
        */
       public LocNotificationServiceSubcomponent buildSubcomponent() {
          if(this.service == null) {
@@ -1650,8 +1650,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(LocNotificationService service) {
-         this.service = MobileAppweather.a.m.a(service);
+      public void seedInstance(LocNotificationService service) {
+         this.service = dagger.internal.Preconditions.checkNotNull(service);
       }
    }
 
@@ -1660,7 +1660,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(LocNotificationService service) {
+      public void inject(LocNotificationService service) {
          this.injectLocNotificationService(service);
       }
 
@@ -1668,8 +1668,8 @@ public final class DaggerAppComponent implements AppComponent {
        * AppSettings is injected through a member named data, alongside the forecast repository.
        */
       private LocNotificationService injectLocNotificationService(LocNotificationService service) {
-         LocNotificationServiceMembersInjector.injectData(service, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b());
-         LocNotificationServiceMembersInjector.injectWeatherRepository(service, (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.b());
+         LocNotificationServiceMembersInjector.injectData(service, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get());
+         LocNotificationServiceMembersInjector.injectWeatherRepository(service, (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.get());
          return service;
       }
    }
@@ -1684,12 +1684,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(NotificationService) ran first.
+       * Throws IllegalStateException unless seedInstance(NotificationService) ran first.
        */
       public NotificationServiceSubcomponent buildSubcomponent() {
          if(this.service == null) {
@@ -1700,8 +1700,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(NotificationService service) {
-         this.service = MobileAppweather.a.m.a(service);
+      public void seedInstance(NotificationService service) {
+         this.service = dagger.internal.Preconditions.checkNotNull(service);
       }
    }
 
@@ -1710,7 +1710,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(NotificationService service) {
+      public void inject(NotificationService service) {
          this.injectNotificationService(service);
       }
 
@@ -1719,8 +1719,8 @@ public final class DaggerAppComponent implements AppComponent {
        * receives neither of the network-backed repositories.
        */
       private NotificationService injectNotificationService(NotificationService service) {
-         NotificationServiceMembersInjector.injectRepository(service, (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.b());
-         NotificationServiceMembersInjector.injectPreferences(service, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b());
+         NotificationServiceMembersInjector.injectWeatherRepository(service, (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.get());
+         NotificationServiceMembersInjector.injectPreferences(service, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get());
          return service;
       }
    }
@@ -1735,12 +1735,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(SettingActivity) ran first.
+       * Throws IllegalStateException unless seedInstance(SettingActivity) ran first.
        */
       public SettingActivitySubcomponent buildSubcomponent() {
          if(this.activity == null) {
@@ -1751,8 +1751,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(SettingActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(SettingActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -1760,7 +1760,7 @@ public final class DaggerAppComponent implements AppComponent {
     * Owns the provider for the single SettingFragment subcomponent.
     */
    private final class SettingActivitySubcomponentImpl implements SettingActivitySubcomponent {
-      private javax.a.c_2<SettingFragmentSubcomponent.Builder> settingFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<SettingFragmentSubcomponent.Builder> settingFragmentSubcomponentBuilderProvider_;
 
       private SettingActivitySubcomponentImpl(DaggerAppComponent.SettingActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -1769,25 +1769,25 @@ public final class DaggerAppComponent implements AppComponent {
       /**
        * A one-entry map for SettingFragment.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return Collections.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>singletonMap(SettingFragment.class, (javax.a.c_2) this.settingFragmentSubcomponentBuilderProvider_);
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return Collections.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>singletonMap(SettingFragment.class, (javax.inject.Provider) this.settingFragmentSubcomponentBuilderProvider_);
       }
 
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       private void fragmentInjectorsSetup(DaggerAppComponent.SettingActivitySubcomponentBuilderImpl builder) {
-         this.settingFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<SettingFragmentSubcomponent.Builder>() {
+         this.settingFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<SettingFragmentSubcomponent.Builder>() {
             @Override
-            public SettingFragmentSubcomponent.Builder b() {
+            public SettingFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.SettingActivitySubcomponentImpl.this.new SettingFragmentSubcomponentBuilderImpl();
             }
          };
       }
 
       @Override
-      public void a(SettingActivity activity) {
+      public void inject(SettingActivity activity) {
          this.injectSettingActivity(activity);
       }
 
@@ -1806,7 +1806,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1822,8 +1822,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(SettingFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(SettingFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -1835,12 +1835,12 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(SettingFragment fragment) {
+         public void inject(SettingFragment fragment) {
             this.injectSettingFragment(fragment);
          }
 
          private SettingFragment injectSettingFragment(SettingFragment fragment) {
-            SettingFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            SettingFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -1856,12 +1856,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(ThemeStyleActivity) ran first.
+       * Throws IllegalStateException unless seedInstance(ThemeStyleActivity) ran first.
        */
       public ThemeStyleActivitySubcomponent buildSubcomponent() {
          if(this.activity == null) {
@@ -1872,8 +1872,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(ThemeStyleActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(ThemeStyleActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -1881,9 +1881,9 @@ public final class DaggerAppComponent implements AppComponent {
     * Holds three fragment builder providers: style, widget style and notification style.
     */
    private final class ThemeStyleActivitySubcomponentImpl implements ThemeStyleActivitySubcomponent {
-      private javax.a.c_2<StyleFragmentSubcomponent.Builder> styleFragmentSubcomponentBuilderProvider_;
-      private javax.a.c_2<WidgetStyleFragmentSubcomponent.Builder> widgetStyleFragmentSubcomponentBuilderProvider_;
-      private javax.a.c_2<NotificationStyleFragmentSubcomponent.Builder> notificationStyleFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<StyleFragmentSubcomponent.Builder> styleFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<WidgetStyleFragmentSubcomponent.Builder> widgetStyleFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<NotificationStyleFragmentSubcomponent.Builder> notificationStyleFragmentSubcomponentBuilderProvider_;
 
       private ThemeStyleActivitySubcomponentImpl(DaggerAppComponent.ThemeStyleActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -1894,40 +1894,40 @@ public final class DaggerAppComponent implements AppComponent {
        * NotificationStytleFragment, spelled as declared, while the subcomponent types use
        * NotificationStyle.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return MobileAppweather.a.h.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>a(3).a(StyleFragment.class, (javax.a.c_2) this.styleFragmentSubcomponentBuilderProvider_).a(WidgetStyleFragment.class, (javax.a.c_2) this.widgetStyleFragmentSubcomponentBuilderProvider_).a(NotificationStytleFragment.class, (javax.a.c_2) this.notificationStyleFragmentSubcomponentBuilderProvider_).a();
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return dagger.internal.MapBuilder.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(3).put(StyleFragment.class, (javax.inject.Provider) this.styleFragmentSubcomponentBuilderProvider_).put(WidgetStyleFragment.class, (javax.inject.Provider) this.widgetStyleFragmentSubcomponentBuilderProvider_).put(NotificationStytleFragment.class, (javax.inject.Provider) this.notificationStyleFragmentSubcomponentBuilderProvider_).build();
       }
 
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       /**
        * All three providers are assigned in the constructor path, before the map can be built.
        */
       private void fragmentInjectorsSetup(DaggerAppComponent.ThemeStyleActivitySubcomponentBuilderImpl builder) {
-         this.styleFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<StyleFragmentSubcomponent.Builder>() {
+         this.styleFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<StyleFragmentSubcomponent.Builder>() {
             @Override
-            public StyleFragmentSubcomponent.Builder b() {
+            public StyleFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.ThemeStyleActivitySubcomponentImpl.this.new StyleFragmentSubcomponentBuilderImpl();
             }
          };
-         this.widgetStyleFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<WidgetStyleFragmentSubcomponent.Builder>() {
+         this.widgetStyleFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<WidgetStyleFragmentSubcomponent.Builder>() {
             @Override
-            public WidgetStyleFragmentSubcomponent.Builder b() {
+            public WidgetStyleFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.ThemeStyleActivitySubcomponentImpl.this.new WidgetStyleFragmentSubcomponentBuilderImpl();
             }
          };
-         this.notificationStyleFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<NotificationStyleFragmentSubcomponent.Builder>() {
+         this.notificationStyleFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<NotificationStyleFragmentSubcomponent.Builder>() {
             @Override
-            public NotificationStyleFragmentSubcomponent.Builder b() {
+            public NotificationStyleFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.ThemeStyleActivitySubcomponentImpl.this.new NotificationStyleFragmentSubcomponentBuilderImpl();
             }
          };
       }
 
       @Override
-      public void a(ThemeStyleActivity activity) {
+      public void inject(ThemeStyleActivity activity) {
          this.injectThemeStyleActivity(activity);
       }
 
@@ -1935,7 +1935,7 @@ public final class DaggerAppComponent implements AppComponent {
        * The activity gets only its fragment injector.
        */
       private ThemeStyleActivity injectThemeStyleActivity(ThemeStyleActivity activity) {
-         ThemeStyleActivityMembersInjector.injectFragmentInjector(activity, this.fragmentInjector());
+         ThemeStyleActivityMembersInjector.injectMembers(activity, this.fragmentInjector());
          return activity;
       }
 
@@ -1950,7 +1950,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -1966,8 +1966,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(NotificationStytleFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(NotificationStytleFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -1976,7 +1976,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(NotificationStytleFragment fragment) {
+         public void inject(NotificationStytleFragment fragment) {
             this.injectNotificationStytleFragment(fragment);
          }
 
@@ -1984,7 +1984,7 @@ public final class DaggerAppComponent implements AppComponent {
           * Injects the shared view-model factory into NotificationStytleFragment.
           */
          private NotificationStytleFragment injectNotificationStytleFragment(NotificationStytleFragment fragment) {
-            NotificationStytleFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            NotificationStytleFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -1999,7 +1999,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -2015,8 +2015,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(StyleFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(StyleFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -2028,7 +2028,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(StyleFragment fragment) {
+         public void inject(StyleFragment fragment) {
          }
       }
 
@@ -2042,7 +2042,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -2058,8 +2058,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(WidgetStyleFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(WidgetStyleFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -2071,12 +2071,12 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(WidgetStyleFragment fragment) {
+         public void inject(WidgetStyleFragment fragment) {
             this.injectWidgetStyleFragment(fragment);
          }
 
          private WidgetStyleFragment injectWidgetStyleFragment(WidgetStyleFragment fragment) {
-            WidgetStyleFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.b());
+            WidgetStyleFragmentMembersInjector.injectMembers(fragment, (ViewModelProvider.Factory)DaggerAppComponent.this.viewModelFactoryProvider_.get());
             return fragment;
          }
       }
@@ -2086,7 +2086,7 @@ public final class DaggerAppComponent implements AppComponent {
     * Needs no inputs, so build() always succeeds. A new ViewModelComponent is made on every
     * build() call.
     */
-   private final class ViewModelComponentBuilderImpl implements ViewModelComponent.Builder {
+   private final class ViewModelComponentBuilderImpl implements ViewModelComponent.Factory {
       private ViewModelComponentBuilderImpl() {
       }
 
@@ -2110,7 +2110,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public HomeViewModel homeViewModel() {
-         return HomeViewModelFactory.newInstance((AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b(), (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.b(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.b(), (RemoteConfigHelper)DaggerAppComponent.this.settingsRepositoryProvider_.b());
+         return HomeViewModelFactory.newInstance((AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get(), (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.get(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.get(), (RemoteConfigHelper)DaggerAppComponent.this.settingsRepositoryProvider_.get());
       }
 
       /**
@@ -2118,7 +2118,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public WeatherViewModel weatherViewModel() {
-         return WeatherViewModelFactory.newInstance((AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b(), (RemoteConfigHelper)DaggerAppComponent.this.settingsRepositoryProvider_.b(), (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.b(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.b(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.b());
+         return WeatherViewModelFactory.newInstance((AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get(), (RemoteConfigHelper)DaggerAppComponent.this.settingsRepositoryProvider_.get(), (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.get(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.get(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.get());
       }
 
       /**
@@ -2126,7 +2126,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public CitySearchViewModel citySearchViewModel() {
-         return CitySearchViewModel_Factory.newInstance((AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.b(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.b());
+         return CitySearchViewModel_Factory.newInstance((AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.get(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.get());
       }
 
       /**
@@ -2135,7 +2135,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public SettingViewModel settingViewModel() {
-         return SettingViewModel_Factory.newInstance(DaggerAppComponent.this.app, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b(), (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.b(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.b(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.b(), (WorkScheduler)DaggerAppComponent.this.workManagerProvider_.b());
+         return SettingViewModel_Factory.newSettingViewModel(DaggerAppComponent.this.app, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get(), (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.get(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.get(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.get(), (WorkScheduler)DaggerAppComponent.this.workManagerProvider_.get());
       }
 
       /**
@@ -2143,7 +2143,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public RadarViewModel radarViewModel() {
-         return RadarViewModelFactory.newInstance((LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.b());
+         return RadarViewModelFactory.newInstance((LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.get());
       }
 
       /**
@@ -2152,7 +2152,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public DailyForecastViewModel dailyForecastViewModel() {
-         return DailyForecastViewModelFactory.of((AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.b());
+         return DailyForecastViewModelFactory.of((AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.get());
       }
 
       /**
@@ -2160,7 +2160,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public EditLocationViewModel editLocationViewModel() {
-         return EditLocationViewModel_Factory.newInstance(DaggerAppComponent.this.app, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b(), (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.b(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.b(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.b(), (WorkScheduler)DaggerAppComponent.this.workManagerProvider_.b());
+         return EditLocationViewModel_Factory.newEditLocationViewModel(DaggerAppComponent.this.app, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get(), (LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.get(), (ForecastRepository)DaggerAppComponent.this.weatherLocalRepositoryProvider_.get(), (LocationRepository)DaggerAppComponent.this.weatherRemoteRepositoryProvider_.get(), (WorkScheduler)DaggerAppComponent.this.workManagerProvider_.get());
       }
 
       /**
@@ -2168,7 +2168,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public DailyDetailViewModel dailyDetailViewModel() {
-         return DailyDetailViewModel_Factory.newInstance((LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.b());
+         return DailyDetailViewModel_Factory.newInstance((LiveDataStore)DaggerAppComponent.this.appRepositoryProvider_.get());
       }
 
       /**
@@ -2177,7 +2177,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       @Override
       public StyleViewModel styleViewModel() {
-         return new StyleViewModel(DaggerAppComponent.this.app, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.b());
+         return new StyleViewModel(DaggerAppComponent.this.app, (AppSettings)DaggerAppComponent.this.cityRepositoryProvider_.get());
       }
    }
 
@@ -2191,12 +2191,12 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public MobileAppweather.android.d b() {
+      public dagger.android.AndroidInjector build() {
          return this.buildSubcomponent();
       }
 
       /**
-       * Throws IllegalStateException unless a(WeatherRadarActivity) ran first.
+       * Throws IllegalStateException unless seedInstance(WeatherRadarActivity) ran first.
        */
       public WeatherRadarActivitySubcomponent buildSubcomponent() {
          if(this.activity == null) {
@@ -2207,8 +2207,8 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       @Override
-      public void a(WeatherRadarActivity activity) {
-         this.activity = MobileAppweather.a.m.a(activity);
+      public void seedInstance(WeatherRadarActivity activity) {
+         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       }
    }
 
@@ -2217,8 +2217,8 @@ public final class DaggerAppComponent implements AppComponent {
     * radar fragment.
     */
    private final class WeatherRadarActivitySubcomponentImpl implements WeatherRadarActivitySubcomponent {
-      private javax.a.c_2<RadarDarkSkyFragmentSubcomponent.Builder> radarDarkSkyFragmentSubcomponentBuilderProvider_;
-      private javax.a.c_2<RadarFragmentSubcomponent.Builder> radarFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<RadarDarkSkyFragmentSubcomponent.Builder> radarDarkSkyFragmentSubcomponentBuilderProvider_;
+      private javax.inject.Provider<RadarFragmentSubcomponent.Builder> radarFragmentSubcomponentBuilderProvider_;
 
       private WeatherRadarActivitySubcomponentImpl(DaggerAppComponent.WeatherRadarActivitySubcomponentBuilderImpl builder) {
          this.fragmentInjectorsSetup(builder);
@@ -2227,31 +2227,31 @@ public final class DaggerAppComponent implements AppComponent {
       /**
        * A two-entry map, and the number passed first matches.
        */
-      private Map<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>> fragmentInjectors() {
-         return MobileAppweather.a.h.<Class<? extends Fragment>, javax.a.c_2<MobileAppweather.android.d.b_2<? extends Fragment>>>a(2).a(RadarDarkSkyFragment.class, (javax.a.c_2) this.radarDarkSkyFragmentSubcomponentBuilderProvider_).a(RadarFragment.class, (javax.a.c_2) this.radarFragmentSubcomponentBuilderProvider_).a();
+      private Map<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>> fragmentInjectors() {
+         return dagger.internal.MapBuilder.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(2).put(RadarDarkSkyFragment.class, (javax.inject.Provider) this.radarDarkSkyFragmentSubcomponentBuilderProvider_).put(RadarFragment.class, (javax.inject.Provider) this.radarFragmentSubcomponentBuilderProvider_).build();
       }
 
-      private MobileAppweather.android.o<Fragment> fragmentInjector() {
-         return MobileAppweather.android.p.a(this.fragmentInjectors());
+      private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector() {
+         return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.fragmentInjectors());
       }
 
       private void fragmentInjectorsSetup(DaggerAppComponent.WeatherRadarActivitySubcomponentBuilderImpl builder) {
-         this.radarDarkSkyFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<RadarDarkSkyFragmentSubcomponent.Builder>() {
+         this.radarDarkSkyFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<RadarDarkSkyFragmentSubcomponent.Builder>() {
             @Override
-            public RadarDarkSkyFragmentSubcomponent.Builder b() {
+            public RadarDarkSkyFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.WeatherRadarActivitySubcomponentImpl.this.new RadarDarkSkyFragmentSubcomponentBuilderImpl();
             }
          };
-         this.radarFragmentSubcomponentBuilderProvider_ = new javax.a.c_2<RadarFragmentSubcomponent.Builder>() {
+         this.radarFragmentSubcomponentBuilderProvider_ = new javax.inject.Provider<RadarFragmentSubcomponent.Builder>() {
             @Override
-            public RadarFragmentSubcomponent.Builder b() {
+            public RadarFragmentSubcomponent.Builder get() {
                return DaggerAppComponent.WeatherRadarActivitySubcomponentImpl.this.new RadarFragmentSubcomponentBuilderImpl();
             }
          };
       }
 
       @Override
-      public void a(WeatherRadarActivity activity) {
+      public void inject(WeatherRadarActivity activity) {
          this.injectWeatherRadarActivity(activity);
       }
 
@@ -2261,7 +2261,7 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private WeatherRadarActivity injectWeatherRadarActivity(WeatherRadarActivity activity) {
          WeatherRadarActivity_MembersInjector.injectFragmentInjector(activity, this.fragmentInjector());
-         WeatherRadarActivity_MembersInjector.injectSettings(activity, (RemoteConfigHelper)DaggerAppComponent.this.settingsRepositoryProvider_.b());
+         WeatherRadarActivity_MembersInjector.injectSettings(activity, (RemoteConfigHelper)DaggerAppComponent.this.settingsRepositoryProvider_.get());
          return activity;
       }
 
@@ -2275,7 +2275,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -2291,8 +2291,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(RadarDarkSkyFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(RadarDarkSkyFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -2304,7 +2304,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(RadarDarkSkyFragment fragment) {
+         public void inject(RadarDarkSkyFragment fragment) {
          }
       }
 
@@ -2318,7 +2318,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public MobileAppweather.android.d b() {
+         public dagger.android.AndroidInjector build() {
             return this.buildSubcomponent();
          }
 
@@ -2334,8 +2334,8 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(RadarFragment fragment) {
-            this.fragment = MobileAppweather.a.m.a(fragment);
+         public void seedInstance(RadarFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
          }
       }
 
@@ -2347,7 +2347,7 @@ public final class DaggerAppComponent implements AppComponent {
          }
 
          @Override
-         public void a(RadarFragment fragment) {
+         public void inject(RadarFragment fragment) {
          }
       }
    }

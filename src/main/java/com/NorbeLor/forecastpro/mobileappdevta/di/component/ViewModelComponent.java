@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.di.component;
 
-import MobileAppweather.k;
+import dagger.Subcomponent;
 
 import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.CitySearchViewModel;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyDetailViewModel;
@@ -15,7 +15,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.style.StyleViewModel;
 /**
  * Each view model is reached through one accessor here; a new view model needs a new method.
  */
-@k
+@Subcomponent
 public interface ViewModelComponent {
     HomeViewModel homeViewModel();
     WeatherViewModel weatherViewModel();
@@ -30,7 +30,7 @@ public interface ViewModelComponent {
     /**
      * Build takes no arguments, so nothing is supplied per instance.
      */
-    @k.a_2
+    @Subcomponent.Builder
     interface Factory {
         ViewModelComponent build();
     }

@@ -8,7 +8,7 @@ import java.util.Collection;
  * @file NonEmptyPredicate.
  * @brief tests that a {@link Collection} is neither null nor empty.
  */
-public class NonEmptyPredicate<T> implements Predicate {
+public class NonEmptyPredicate<T> implements Predicate<Collection<T>> {
 
     /**
      * It keeps no state, so one instance serves every element type through getInstance.
@@ -16,7 +16,7 @@ public class NonEmptyPredicate<T> implements Predicate {
     private static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate<>();
 
     @Override
-    public boolean test(Object o) throws Exception {
+    public boolean test(Collection<T> o) throws Exception {
         return isNonEmpty((Collection<T>) o);
     }
 

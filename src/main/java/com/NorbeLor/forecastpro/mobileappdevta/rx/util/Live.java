@@ -67,7 +67,7 @@ public final class Live<T> implements LifecycleObserver, ObservableTransformer<T
             return Observable.empty();
         }
 
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         // Upstream is subscribed eagerly here, not when downstream subscribes. Because the state
         // lives in this instance, each Live serves one apply call.
@@ -122,7 +122,7 @@ public final class Live<T> implements LifecycleObserver, ObservableTransformer<T
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
-            lifecycleOwner.getLifecycle().b(this);
+            lifecycleOwner.getLifecycle().removeObserver(this);
             return;
         }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import MobileAppweather.android.AndroidInjection;
+import dagger.android.AndroidInjection;
 
 import com.NorbeLor.forecastpro.mobileappdevta.rx.ObservableSchedulers;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.transformer.EmptyOnErrorTransformer;

@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.service.brief;
 
-import MobileAppweather.MembersInjector;
+import dagger.MembersInjector;
 
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;

@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.alert;
 
-import MobileAppweather.android.d;
-import MobileAppweather.android.o;
-import MobileAppweather.android.support.h;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +18,9 @@ import com.live.radar.weather.forecast.R;
 import com.wm.weather.accuapi.AlertModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import javax.a.a_2;
+import javax.inject.Inject;
 
-public class AlertActivity extends BaseActivity implements h {
+public class AlertActivity extends BaseActivity implements HasSupportFragmentInjector {
 
     public static final String EXTRA_LOCATION = "KEY_LOCATION";
     public static final String EXTRA_ALERT_MODEL = "KEY_ALERT_MODEL";
@@ -46,8 +46,8 @@ public class AlertActivity extends BaseActivity implements h {
         context.startActivity(intent);
     }
 
-    @a_2
-    o<Fragment> fragmentInjector;
+    @Inject
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     private ActivityAlertBinding binding;
 
@@ -81,7 +81,7 @@ public class AlertActivity extends BaseActivity implements h {
      * run.
      */
     @Override
-    public d<Fragment> d_() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 }

@@ -1,37 +1,37 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.alert;
 
-import MobileAppweather.android.o;
-import MobileAppweather.g;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * @see AlertActivity
  */
-public final class AlertActivityMembersInjector implements g<AlertActivity> {
+public final class AlertActivityMembersInjector implements MembersInjector<AlertActivity> {
 
-  private final c_2<o<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public AlertActivityMembersInjector(
-      c_2<o<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
-  public static g<AlertActivity> create(
-      c_2<o<Fragment>> fragmentInjectorProvider) {
+  public static MembersInjector<AlertActivity> create(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new AlertActivityMembersInjector(fragmentInjectorProvider);
   }
 
   @Override
-  public void a(AlertActivity instance) {
+  public void injectMembers(AlertActivity instance) {
     // Reads the provider once per injection and stores the result on the activity.
-    injectFragmentInjector(instance, fragmentInjectorProvider.b());
+    injectFragmentInjector(instance, fragmentInjectorProvider.get());
   }
 
   public static void injectFragmentInjector(
-      AlertActivity instance, o<Fragment> fragmentInjector) {
+      AlertActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     // Writes the field directly, so fragmentInjector must stay non-private and in this package.
     instance.fragmentInjector = fragmentInjector;
   }

@@ -16,7 +16,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.main.HomeActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.setting.SettingActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.util.Analytics;
 import com.NorbeLor.forecastpro.mobileappdevta.util.WeatherMapper;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.live.radar.weather.forecast.R;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.location.LocationModel;
@@ -181,7 +181,7 @@ public class BriefWeatherActivity extends BaseActivity {
   @Override protected void onDestroy() {
     super.onDestroy();
     try {
-      f_2.b(App.getInstance()).g();
+      Glide.get(App.getInstance()).clearMemory();
       System.gc();
     } catch (Exception e) {
       e.printStackTrace();

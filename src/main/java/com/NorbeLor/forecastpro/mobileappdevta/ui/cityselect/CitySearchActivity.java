@@ -1,7 +1,7 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect;
 
-import MobileAppweather.android.o;
-import MobileAppweather.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,13 +15,13 @@ import com.live.radar.weather.forecast.R;
 /**
  * Activity dedicated to searching and adding selected cities to the weather list.
  */
-public class CitySearchActivity extends BaseActivity implements h {
+public class CitySearchActivity extends BaseActivity implements HasSupportFragmentInjector {
 
   /**
-   * Set by CitySearchActivityMembersInjector and handed out through d_().
+   * Set by CitySearchActivityMembersInjector and handed out through supportFragmentInjector().
    */
-  @javax.a.a_2
-  o<Fragment> fragmentInjector;
+  @javax.inject.Inject
+  DispatchingAndroidInjector<Fragment> fragmentInjector;
 
   public static void start(Context context) {
     context.startActivity(new Intent(context, CitySearchActivity.class));
@@ -43,7 +43,7 @@ public class CitySearchActivity extends BaseActivity implements h {
     super.onStop();
   }
 
-  @Override public MobileAppweather.android.d<Fragment> d_() {
+  @Override public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
     return fragmentInjector;
   }
 }

@@ -1,40 +1,40 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect;
 
-import MobileAppweather.android.o;
-import MobileAppweather.g;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Assigns fragmentInjector directly, which works only while that field stays non-private and in
  * this package.
  */
-public final class CitySearchActivityMembersInjector implements g<CitySearchActivity> {
+public final class CitySearchActivityMembersInjector implements MembersInjector<CitySearchActivity> {
 
-  private final c_2<o<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public CitySearchActivityMembersInjector(
-          c_2<o<Fragment>> fragmentInjectorProvider) {
+          Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
 
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
 
-  public static g<CitySearchActivity> create(
-          c_2<o<Fragment>> fragmentInjectorProvider) {
+  public static MembersInjector<CitySearchActivity> create(
+          Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new CitySearchActivityMembersInjector(fragmentInjectorProvider);
   }
 
   @Override
-  public void a(CitySearchActivity instance) {
+  public void injectMembers(CitySearchActivity instance) {
     // Fetches a value from the provider on each injection.
-    injectFragmentInjector(instance, fragmentInjectorProvider.b());
+    injectFragmentInjector(instance, fragmentInjectorProvider.get());
   }
 
   public static void injectFragmentInjector(
-          CitySearchActivity instance, o<Fragment> fragmentInjector) {
+          CitySearchActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 

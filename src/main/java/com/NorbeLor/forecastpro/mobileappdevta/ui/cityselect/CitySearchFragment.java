@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect;
 
 import android.annotation.SuppressLint;
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -34,8 +34,8 @@ import java.util.List;
  */
 public class CitySearchFragment extends BaseFragment {
 
-  @javax.a.a_2
-  u.b_2               viewModelFactory;
+  @javax.inject.Inject
+  ViewModelProvider.Factory               viewModelFactory;
   /**
    * onDestroyView checks getValue() for null, while the other methods assume the view still
    * exists.
@@ -65,7 +65,7 @@ public class CitySearchFragment extends BaseFragment {
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Created before setupSearchView because the listeners registered there use viewModel.
-    viewModel = v.a(this, viewModelFactory).a(CitySearchViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(CitySearchViewModel.class);
     setupSearchView();
   }
 
@@ -82,12 +82,12 @@ public class CitySearchFragment extends BaseFragment {
 
   private void setupSearchView() {
 
-    bindingHolder.getValue().floatingSearchView.setOnBackButtonClickListener(this::onBackClicked);
+    bindingHolder.getValue().floatingSearchView.setOnHomeActionClickListener(this::closeSearch);
     bindingHolder.getValue().floatingSearchView.setOnQueryChangeListener(this::onQueryChanged);
     bindingHolder.getValue().floatingSearchView.setOnSearchListener(
-        new FloatingSearchView.j() {
+        new FloatingSearchView.OnSearchListener() {
           @Override
-          public void a(SearchSuggestion searchSuggestion) {
+          public void onSuggestionClicked(SearchSuggestion searchSuggestion) {
             // The cast assumes every suggestion is a CitySearchSuggestion, as produced by
             // getSuggestions.
             CitySearchSuggestion suggestion = (CitySearchSuggestion) searchSuggestion;
@@ -98,7 +98,7 @@ public class CitySearchFragment extends BaseFragment {
           }
 
           @Override
-          public void a(String query) {
+          public void onSearchAction(String query) {
 
           }
         }
@@ -107,9 +107,9 @@ public class CitySearchFragment extends BaseFragment {
 
     adapter = new TopCityAdapter(this::addCity);
     bindingHolder.getValue().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-            .c(R.drawable.xuxian1)
-            .d(1)
-            .c());
+            .drawable(R.drawable.xuxian1)
+            .size(1)
+            .build());
     bindingHolder.getValue().recyclerView.setAdapter(adapter);
   }
 
@@ -117,10 +117,10 @@ public class CitySearchFragment extends BaseFragment {
     // Only a change from non-empty to empty takes this branch. An empty query that was already
     // empty reaches submitQuery, which ignores it.
     if (!oldQuery.equals("") && newQuery.equals("")) {
-      bindingHolder.getValue().floatingSearchView.d();
-      bindingHolder.getValue().floatingSearchView.b();
+      bindingHolder.getValue().floatingSearchView.clearSuggestions();
+      bindingHolder.getValue().floatingSearchView.hideProgress();
     } else {
-      bindingHolder.getValue().floatingSearchView.a();
+      bindingHolder.getValue().floatingSearchView.showProgress();
       viewModel.submitQuery(newQuery);
     }
   }
@@ -138,14 +138,14 @@ public class CitySearchFragment extends BaseFragment {
   }
 
   @Override public void onStop() {
-    bindingHolder.getValue().floatingSearchView.e();
+    bindingHolder.getValue().floatingSearchView.clearSearchFocus();
     super.onStop();
   }
 
   @Override public void onDestroyView() {
     if (bindingHolder.getValue() != null) {
-      bindingHolder.getValue().floatingSearchView.c();
-      bindingHolder.getValue().floatingSearchView.c(false);
+      bindingHolder.getValue().floatingSearchView.clearQuery();
+      bindingHolder.getValue().floatingSearchView.setSearchFocused(false);
     }
     super.onDestroyView();
   }
@@ -164,10 +164,10 @@ public class CitySearchFragment extends BaseFragment {
     // Suggestions arrive at least 200 ms after typing, so a list that lands after the query was
     // cleared is dropped.
     if (TextUtils.isEmpty(bindingHolder.getValue().floatingSearchView.getQuery())) {
-      bindingHolder.getValue().floatingSearchView.d();
+      bindingHolder.getValue().floatingSearchView.clearSuggestions();
     } else {
-      bindingHolder.getValue().floatingSearchView.a(suggestionList);
-      bindingHolder.getValue().floatingSearchView.b();
+      bindingHolder.getValue().floatingSearchView.swapSuggestions(suggestionList);
+      bindingHolder.getValue().floatingSearchView.hideProgress();
     }
   }
 
@@ -196,10 +196,10 @@ public class CitySearchFragment extends BaseFragment {
 
   private void showSearchBar() {
     bindingHolder.getValue().rootLayout.setVisibility(View.VISIBLE);
-    bindingHolder.getValue().floatingSearchView.c(true);
+    bindingHolder.getValue().floatingSearchView.setSearchFocused(true);
   }
 
   private void closeSearch() {
-    goBack();
+    finishHost();
   }
 }

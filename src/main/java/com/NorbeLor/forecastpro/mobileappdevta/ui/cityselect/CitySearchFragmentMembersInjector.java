@@ -1,34 +1,34 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect;
 
-import MobileAppweather.g;
+import dagger.MembersInjector;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Assigns viewModelFactory directly, so the field must stay non-private and in this package.
  */
-public final class CitySearchFragmentMembersInjector implements g<CitySearchFragment> {
-  private final c_2<u.b_2> viewModelFactoryProvider;
+public final class CitySearchFragmentMembersInjector implements MembersInjector<CitySearchFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CitySearchFragmentMembersInjector(
-          c_2<u.b_2> viewModelFactoryProvider) {
+          Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g<CitySearchFragment> create(
-          c_2<u.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<CitySearchFragment> create(
+          Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CitySearchFragmentMembersInjector( viewModelFactoryProvider);
   }
 
   @Override
-  public void a(CitySearchFragment instance) {
-    injectViewModelFactory(instance, viewModelFactoryProvider.b());
+  public void injectMembers(CitySearchFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   public static void injectViewModelFactory(
-          CitySearchFragment instance, u.b_2 viewModelFactory) {
+          CitySearchFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.m;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 
 import com.NorbeLor.forecastpro.mobileappdevta.model.CitySearchSuggestion;
 import com.NorbeLor.forecastpro.mobileappdevta.model.Resource;
@@ -15,8 +15,8 @@ import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import io.a.ab;
-import io.a.ag;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,13 +24,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Serves two streams: debounced suggestions for typed queries, and the top-city list as LiveData.
  */
-public class CitySearchViewModel extends t {
+public class CitySearchViewModel extends ViewModel {
 
-  private io.a.n.e<String> queryRelay;
+  private io.reactivex.subjects.PublishSubject<String> queryRelay;
 
-  private m<Resource<List<LocationModel>>> resultsData = new m<>();
+  private MutableLiveData<Resource<List<LocationModel>>> resultsData = new MutableLiveData<>();
 
-  private io.a.c.b_2 disposables = new io.a.c.b_2();
+  private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   /**
    * Note the types: cityRepository is a LocationRepository, and locationRepository is a
@@ -42,14 +42,14 @@ public class CitySearchViewModel extends t {
 
   private AppSettings preferences;
 
-  @javax.a.a_2
+  @javax.inject.Inject
   CitySearchViewModel(AppSettings preferences,
                       ForecastRepository locationRepository,
                       LocationRepository cityRepository) {
 
     this.cityRepository = cityRepository;
     this.locationRepository = locationRepository;
-    queryRelay = io.a.n.e.a();
+    queryRelay = io.reactivex.subjects.PublishSubject.create();
     this.preferences = preferences;
   }
 
@@ -62,8 +62,8 @@ public class CitySearchViewModel extends t {
     }
   }
 
-  private void addDisposable(io.a.c.c_2 disposable) {
-    disposables.a(disposable);
+  private void addDisposable(io.reactivex.disposables.Disposable disposable) {
+    disposables.add(disposable);
   }
 
   /**
@@ -71,7 +71,7 @@ public class CitySearchViewModel extends t {
    * then "lond" within 200 ms searches only "lond". flatMap does not cancel earlier searches, so
    * their results can arrive after later ones.
    */
-  ab<List<CitySearchSuggestion>> getSuggestions() {
+  Observable<List<CitySearchSuggestion>> getSuggestions() {
     // Debounce to prevent too many requests
 
     return queryRelay
@@ -82,7 +82,7 @@ public class CitySearchViewModel extends t {
         .compose(ObservableSchedulers.getObservableMainOnly());
   }
 
-  private ag searchCities(String query) throws Exception {
+  private ObservableSource<List<CityModel>> searchCities(String query) throws Exception {
     return cityRepository.searchCities(query)
         .compose(EmptyOnErrorTransformer.getInstance());
   }

@@ -1,36 +1,31 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect;
 
-import MobileAppweather.a.e;
+import dagger.internal.Factory;
 
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.LocationRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
-public final class CitySearchViewModel_Factory implements e {
+public final class CitySearchViewModel_Factory implements Factory<CitySearchViewModel> {
   /**
    * Provider order is AppSettings, ForecastRepository, LocationRepository, matching the
    * CitySearchViewModel constructor. The differing types make a swap fail to compile.
    */
-  private final c_2<AppSettings> repositoryProvider;
+  private final Provider<AppSettings> repositoryProvider;
 
-  private final c_2<ForecastRepository> locationProvider;
+  private final Provider<ForecastRepository> locationProvider;
 
-  private final c_2<LocationRepository> cityProvider;
+  private final Provider<LocationRepository> cityProvider;
 
   public CitySearchViewModel_Factory(
-          c_2<AppSettings> repositoryProvider,
-          c_2<ForecastRepository> locationProvider,
-          c_2<LocationRepository> cityProvider) {
+          Provider<AppSettings> repositoryProvider,
+          Provider<ForecastRepository> locationProvider,
+          Provider<LocationRepository> cityProvider) {
     this.repositoryProvider = repositoryProvider;
     this.locationProvider = locationProvider;
     this.cityProvider = cityProvider;
-  }
-
-  @Override
-  public Object b() {
-    return get();
   }
 
   public CitySearchViewModel get() {
@@ -38,17 +33,17 @@ public final class CitySearchViewModel_Factory implements e {
   }
 
   public static CitySearchViewModel provideInstance(
-          c_2<AppSettings> repositoryProvider,
-          c_2<ForecastRepository> locationProvider,
-          c_2<LocationRepository> cityProvider) {
+          Provider<AppSettings> repositoryProvider,
+          Provider<ForecastRepository> locationProvider,
+          Provider<LocationRepository> cityProvider) {
     return new CitySearchViewModel(
-            repositoryProvider.b(), locationProvider.b(), cityProvider.b());
+            repositoryProvider.get(), locationProvider.get(), cityProvider.get());
   }
 
   public static CitySearchViewModel_Factory create(
-          c_2<AppSettings> repositoryProvider,
-          c_2<ForecastRepository> locationProvider,
-          c_2<LocationRepository> cityProvider) {
+          Provider<AppSettings> repositoryProvider,
+          Provider<ForecastRepository> locationProvider,
+          Provider<LocationRepository> cityProvider) {
     return new CitySearchViewModel_Factory(repositoryProvider, locationProvider, cityProvider);
   }
 

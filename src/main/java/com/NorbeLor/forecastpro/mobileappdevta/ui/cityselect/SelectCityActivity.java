@@ -1,7 +1,7 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect;
 
-import MobileAppweather.android.o;
-import MobileAppweather.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,13 +15,13 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.common.BaseActivity;
 import com.live.radar.weather.forecast.R;
 
 /**
- * A toolbar screen with an up arrow. d_() returns the injected fragmentInjector.
+ * A toolbar screen with an up arrow. supportFragmentInjector() returns the injected fragmentInjector.
  */
-public class SelectCityActivity extends BaseActivity implements h {
+public class SelectCityActivity extends BaseActivity implements HasSupportFragmentInjector {
 
   private SelectCityBinding binding;
-  @javax.a.a_2
-  o<Fragment> fragmentInjector;
+  @javax.inject.Inject
+  DispatchingAndroidInjector<Fragment> fragmentInjector;
 
   public static void start(Context context) {
     context.startActivity(new Intent(context, SelectCityActivity.class));
@@ -43,7 +43,7 @@ public class SelectCityActivity extends BaseActivity implements h {
     }
   }
 
-  @Override public MobileAppweather.android.d<Fragment> d_() {
+  @Override public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
     return fragmentInjector;
   }
 }

@@ -1,7 +1,7 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect;
 
-import MobileAppweather.MembersInjector;
-import MobileAppweather.android.o;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import android.support.v4.app.Fragment;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * call.
  */
 public final class SelectCityActivityInjector implements MembersInjector<SelectCityActivity> {
-    private final Provider<o<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    public SelectCityActivityInjector(Provider<o<Fragment>> fragmentInjectorProvider) {
+    public SelectCityActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
     public static MembersInjector<SelectCityActivity> create(
-            Provider<o<Fragment>> fragmentInjectorProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         return new SelectCityActivityInjector(fragmentInjectorProvider);
     }
 
@@ -29,7 +29,7 @@ public final class SelectCityActivityInjector implements MembersInjector<SelectC
     }
 
     public static void injectFragmentInjector(
-            SelectCityActivity instance, o<Fragment> fragmentInjector) {
+            SelectCityActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 }

@@ -3,7 +3,7 @@ package com.NorbeLor.forecastpro.mobileappdevta.ui.common;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
-import com.NorbeLor.forecastpro.mobileappdevta.base.Injectable;
+import com.NorbeLor.forecastpro.mobileappdevta.di.Injectable;
 
 public abstract class BaseFragment extends Fragment implements Injectable {
 

@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.daily;
 
-import MobileAppweather.android.AndroidInjector;
-import MobileAppweather.android.DispatchingAndroidInjector;
-import MobileAppweather.android.support.HasSupportFragmentInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;

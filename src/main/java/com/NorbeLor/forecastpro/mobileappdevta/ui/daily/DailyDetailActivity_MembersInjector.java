@@ -1,7 +1,7 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.daily;
 
-import MobileAppweather.MembersInjector;
-import MobileAppweather.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import android.arch.lifecycle.ViewModelProvider;
 import android.support.v4.app.Fragment;

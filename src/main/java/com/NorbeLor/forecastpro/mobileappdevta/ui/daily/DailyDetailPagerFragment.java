@@ -69,7 +69,7 @@ public class DailyDetailPagerFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Without a location there is no title or time zone for the tabs, so the screen closes.
         if (location == null) {
-            close();
+            finishHost();
             return;
         }
         binding.getValue().toolbar.setTitle(location.getLocationName());

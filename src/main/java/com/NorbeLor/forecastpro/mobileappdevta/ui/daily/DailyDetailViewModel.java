@@ -3,7 +3,7 @@ package com.NorbeLor.forecastpro.mobileappdevta.ui.daily;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
 
-import com.NorbeLor.forecastpro.mobileappdevta.store.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.wm.weather.accuapi.location.LocationModel;
 
 import javax.inject.Inject;

@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.daily;
 
-import MobileAppweather.internal.Factory;
+import dagger.internal.Factory;
 
-import com.NorbeLor.forecastpro.mobileappdevta.store.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 
 import javax.inject.Provider;
 

@@ -68,9 +68,9 @@ public class DailyForecastFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
-                        .c(R.drawable.xuxian1)
-                        .d(1)
-                        .c());
+                        .drawable(R.drawable.xuxian1)
+                        .size(1)
+                        .build());
         // A click on an item opens the detail pager at that day.
         adapterWrapper = new FragmentBoundHolder<>(this, new DailyAdapter((forecastBean) -> this.openDetail(forecastBean)));
         binding.recyclerView.setAdapter(adapterWrapper.getValue());

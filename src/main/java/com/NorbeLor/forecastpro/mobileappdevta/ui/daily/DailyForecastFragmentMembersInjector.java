@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.daily;
 
-import MobileAppweather.MembersInjector;
+import dagger.MembersInjector;
 
 import android.arch.lifecycle.ViewModelProvider;
 

@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.daily;
 
-import MobileAppweather.internal.Factory;
+import dagger.internal.Factory;
 
-import com.NorbeLor.forecastpro.mobileappdevta.data.AppSettings;
+import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.indices;
 
-import MobileAppweather.android.DispatchingAndroidInjector;
-import MobileAppweather.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.NorbeLor.forecastpro.mobileappdevta.data.AppSettings;
+import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.BaseDialogFragment;
 import com.NorbeLor.forecastpro.mobileappdevta.util.Analytics;
 import com.NorbeLor.forecastpro.mobileappdevta.util.DensityUtils;

@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.main;
 
-import MobileAppweather.android.AndroidInjector;
-import MobileAppweather.android.DispatchingAndroidInjector;
-import MobileAppweather.android.support.HasSupportFragmentInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.billing.BillingClientHelper;
-import com.NorbeLor.forecastpro.mobileappdevta.data.AppSettings;
+import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.databinding.MainBinding;
 import com.NorbeLor.forecastpro.mobileappdevta.util.Analytics;
 import com.NorbeLor.forecastpro.mobileappdevta.util.ConnectionChecker;
@@ -32,13 +32,13 @@ import com.NorbeLor.forecastpro.mobileappdevta.service.brief.BriefScheduler;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.BaseActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.work.WorkScheduler;
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.f_2;
-import com.c.a.j;
+import com.bumptech.glide.Glide;
+import com.orhanobut.logger.Logger;
 import com.vellaria.ad.core.AdConfig;
-import com.vellaria.ad.core.AdManager;
+import com.vellaria.ad.manager.AdManager;
 import com.live.radar.weather.forecast.R;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -195,13 +195,13 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     @Override
     public void onBackPressed() {
         try {
-            if (splashFragment != null && splashFragment.handleBackPress()) {
+            if (splashFragment != null && splashFragment.onBackPressed()) {
                 //处理并取消了back event
                 return;
             }
 
             MainFragment mainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag("MainFragment");
-            if (mainFragment != null && mainFragment.handleBackPress()) {
+            if (mainFragment != null && mainFragment.onBackPressed()) {
                 return;
             }
 
@@ -222,7 +222,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                     Toast.makeText(HomeActivity.this, getText(R.string.press_again_exit_application), Toast.LENGTH_SHORT).show();
 
                     //开启定时器2s后再将标志置为false
-                    ab.timer(2000L, TimeUnit.MILLISECONDS, io.a.a.b.a_2.a())
+                    Observable.timer(2000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(HomeActivity::resetExitFlag);
                 } else {
                     finish();
@@ -265,7 +265,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private void clearImageMemory() {
         try {
-            f_2.b(getApplicationContext()).g();
+            Glide.get(getApplicationContext()).clearMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -432,24 +432,24 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
         @Override
         public void onBillingClientSetupFinished() {
-            j.a(LOG_FORMAT,"onBillingClientSetupFinished");
+            Logger.d(LOG_FORMAT,"onBillingClientSetupFinished");
             if (billingHelper!=null){
                 billingHelper.querySkuDetails("inapp",Arrays.asList(new String[]{"remove_ad"}),this::onSkuDetailsResponse);
             }
         }
 
         private void onSkuDetailsResponse(int i, List list){
-            j.a(LOG_FORMAT,"responseCode:"+i);
+            Logger.d(LOG_FORMAT,"responseCode:"+i);
         }
 
         @Override
         public void onConsumeFinished(String token, int result) {
-            j.a(LOG_FORMAT,"onConsumeFinished");
+            Logger.d(LOG_FORMAT,"onConsumeFinished");
         }
 
         @Override
         public void onPurchasesUpdated(List<Purchase> purchases) {
-            j.a(LOG_FORMAT,"onPurchasesUpdated");
+            Logger.d(LOG_FORMAT,"onPurchasesUpdated");
             // Updates that arrive before the view model exists are dropped.
             if (viewModel== null){
                 return;
@@ -460,7 +460,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 viewModel.setCurrentIndex(0);
             } else {
                 for (Purchase p : purchases) {
-                    if (ObjectsCompat2.equals((Object) p.c(), (Object) "remove_ad")) {
+                    if (ObjectsCompat2.equals((Object) p.getSku(), (Object) "remove_ad")) {
                         viewModel.setCurrentIndex(1);
 
                         AdConfig.setAdFree(true);

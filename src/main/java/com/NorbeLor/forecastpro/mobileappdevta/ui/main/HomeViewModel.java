@@ -4,15 +4,15 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import com.NorbeLor.forecastpro.mobileappdevta.annotation.StateKind;
+import com.NorbeLor.forecastpro.mobileappdevta.state.StateKind;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.LocationRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.ObservableSchedulers;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.RxBus;
-import com.NorbeLor.forecastpro.mobileappdevta.rx.event.StateHolder;
+import com.NorbeLor.forecastpro.mobileappdevta.rx.state.StateHolder;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.transformer.EmptyOnErrorTransformer;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
-import com.NorbeLor.forecastpro.mobileappdevta.store.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.wm.weather.accuapi.location.CityModel;
 
 import java.util.List;

@@ -1,9 +1,9 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.main;
 
-import MobileAppweather.a.e;
+import dagger.internal.Factory;
 
-import com.NorbeLor.forecastpro.mobileappdevta.config.AppSettings;
-import com.NorbeLor.forecastpro.mobileappdevta.data.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.LocationRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds HomeViewModel from four providers. Unlike WeatherViewModel, it takes no
  * ForecastRepository.
  */
-public final class HomeViewModelFactory implements e {
+public final class HomeViewModelFactory implements Factory {
     private final Provider<AppSettings> configProvider;
 
     private final Provider<LiveDataStore> repositoryProvider;
@@ -37,7 +37,7 @@ public final class HomeViewModelFactory implements e {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return createInstance();
     }
 

@@ -1,33 +1,33 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.main;
 
-import MobileAppweather.g;
+import dagger.MembersInjector;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
 /**
  * Copies the view model factory into MainFragment's field. get() is called once per injection.
  */
-public final class MainFragmentMembersInjector implements g<MainFragment> {
-    private final Provider<u.b_2> viewModelFactory;
+public final class MainFragmentMembersInjector implements MembersInjector<MainFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
-    public MainFragmentMembersInjector(Provider<u.b_2> viewModelFactoryProvider) {
+    public MainFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactory = viewModelFactoryProvider;
     }
 
-    public static g<MainFragment> create(
-            Provider<u.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<MainFragment> create(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new MainFragmentMembersInjector(viewModelFactoryProvider);
     }
 
     @Override
-    public void a(MainFragment instance) {
+    public void injectMembers(MainFragment instance) {
         injectViewModelFactory(instance, viewModelFactory.get());
     }
 
     public static void injectViewModelFactory(MainFragment instance,
-                                              u.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

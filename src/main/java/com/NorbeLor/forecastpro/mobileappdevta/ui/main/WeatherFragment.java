@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
-import com.NorbeLor.forecastpro.mobileappdevta.listener.WeatherListener;
+import com.NorbeLor.forecastpro.mobileappdevta.binding.FragmentDataBindingComponent;
 import com.NorbeLor.forecastpro.mobileappdevta.databinding.WeatherBinding;
 import com.NorbeLor.forecastpro.mobileappdevta.model.LoadStatus;
 import com.NorbeLor.forecastpro.mobileappdevta.model.Resource;
@@ -44,7 +44,7 @@ import com.live.radar.weather.forecast.R;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -137,7 +137,7 @@ public class WeatherFragment extends BaseFragment {
                 binding.getValue().backgroundImage.setVisibility(View.GONE);
                 AppSettings.clearAutoLocationConfirm(getContext());
 
-                LocationConfirmDialog.show(getChildFragmentManager(),
+                LocationConfirmDialog.show2(getChildFragmentManager(),
                         viewModel.getLocation().getValue(), this::openCitySearchFromDialog);
             }
 
@@ -164,7 +164,7 @@ public class WeatherFragment extends BaseFragment {
         params.height = (int) (DensityUtils.getScreenHeight(getContext()) * 7 / 9f);
         binding.getValue().videoView.setLayoutParams(params);
 
-        adapter = new WeatherAdapter(viewModel, new WeatherListener(this));
+        adapter = new WeatherAdapter(viewModel, new FragmentDataBindingComponent(this));
         adapter.setAutoResume(visibleToUser);
         binding.getValue().recyclerView.setAdapter(adapter);
         binding.getValue().recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -637,7 +637,7 @@ public class WeatherFragment extends BaseFragment {
         private void startTimer() {
             // The previous subscription is disposed first, so at most one timer is alive.
             stopTimer();
-            timerSubscription = ab.interval(
+            timerSubscription = Observable.interval(
                     refreshInterval, refreshInterval, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribe(this::onTick, this::ignoreError);
         }

@@ -1,34 +1,34 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.main;
 
-import MobileAppweather.g;
+import dagger.MembersInjector;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
 /**
  * Copies the view model factory into WeatherFragment's field. get() is called once per injection.
  */
-public final class WeatherFragmentMembersInjector implements g<WeatherFragment> {
-    private final Provider<u.b_2> viewModelFactory;
+public final class WeatherFragmentMembersInjector implements MembersInjector<WeatherFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     public WeatherFragmentMembersInjector(
-            Provider<u.b_2> viewModelFactoryProvider) {
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactory = viewModelFactoryProvider;
     }
 
-    public static g<WeatherFragment> create(
-            Provider<u.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<WeatherFragment> create(
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new WeatherFragmentMembersInjector(viewModelFactoryProvider);
     }
 
     @Override
-    public void a(WeatherFragment instance) {
+    public void injectMembers(WeatherFragment instance) {
         injectViewModelFactory(instance, viewModelFactory.get());
     }
 
     public static void injectViewModelFactory(WeatherFragment instance,
-                                              u.b_2 viewModelFactory) {
+                                              ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -2,12 +2,12 @@ package com.NorbeLor.forecastpro.mobileappdevta.ui.main;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.location.Location;
 
-import com.NorbeLor.forecastpro.mobileappdevta.config.AppSettings;
-import com.NorbeLor.forecastpro.mobileappdevta.data.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.model.Resource;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.LocationRepository;
@@ -15,7 +15,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.ObservableSchedulers;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.RxBus;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.event.SplashStatusEvent;
-import com.NorbeLor.forecastpro.mobileappdevta.rx.event.StateHolder;
+import com.NorbeLor.forecastpro.mobileappdevta.rx.state.StateHolder;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.transformer.EmptyOnErrorTransformer;
 import com.NorbeLor.forecastpro.mobileappdevta.util.Analytics;
 import com.NorbeLor.forecastpro.mobileappdevta.util.ConnectionChecker;
@@ -57,15 +57,15 @@ public class WeatherViewModel extends ViewModel {
     private Disposable alertsDisposable;
     private Disposable indicesDisposable;
 
-    private final m<Resource<AlertModel>> alerts = new m<>();
-    private final m<LocationModel> location = new m<>();
+    private final MutableLiveData<Resource<AlertModel>> alerts = new MutableLiveData<>();
+    private final MutableLiveData<LocationModel> location = new MutableLiveData<>();
 
-    private final m<Resource<CurrentConditionModel>> currentConditions = new m<>();
-    private final m<Resource<List<HourlyForecastModel>>> hourlyForecast = new m<>();
-    private final m<Resource<DailyForecastModel>> dailyForecast = new m<>();
-    private final m<Resource<IndicesModel>> indices = new m<>();
+    private final MutableLiveData<Resource<CurrentConditionModel>> currentConditions = new MutableLiveData<>();
+    private final MutableLiveData<Resource<List<HourlyForecastModel>>> hourlyForecast = new MutableLiveData<>();
+    private final MutableLiveData<Resource<DailyForecastModel>> dailyForecast = new MutableLiveData<>();
+    private final MutableLiveData<Resource<IndicesModel>> indices = new MutableLiveData<>();
 
-    private final m<Boolean> loadCompleted = new m<>();
+    private final MutableLiveData<Boolean> loadCompleted = new MutableLiveData<>();
     /**
      * Set each time a non-null location is applied, either from the device or by key. It stays
      * null until then.

@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.main;
 
-import com.NorbeLor.forecastpro.mobileappdevta.data.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.LocationRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.RemoteConfigHelper;
@@ -9,7 +9,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 /**
  * 通过注入的Provider创建WeatherViewModel
  */
-public final class WeatherViewModelFactory implements MobileAppweather.internal.Factory {
+public final class WeatherViewModelFactory implements dagger.internal.Factory {
     /**
      * Each provider is resolved only when get() runs, so every WeatherViewModel is built from
      * whatever the providers return at that moment.

@@ -72,7 +72,7 @@ public class WidgetTipDialogFragment extends BaseDialogFragment {
         try {
             // The raw data is set again on every start, paired with the call in onStop.
             binding.getValue().widgetVideo.setRawData(R.raw.widgettips);
-            binding.getValue().widgetVideo.c();
+            binding.getValue().widgetVideo.start();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -81,7 +81,7 @@ public class WidgetTipDialogFragment extends BaseDialogFragment {
     @Override
     public void onStop() {
         super.onStop();
-        binding.getValue().widgetVideo.f();
+        binding.getValue().widgetVideo.stop();
     }
 
     /**

@@ -339,7 +339,7 @@ public class RadarDarkSkyFragment extends BaseFragment {
                             binding.getValue().loadingView.setVisibility(View.GONE);
                             try {
                                 if (AppSettings.isRated(getContext())) {
-                                    AdManager.getInstance().show();
+                                    AdManager.getInstance().showAd();
                                 }
                                 // The ad can show after every successful load when rated. The menu
                                 // slides in only once per fragment, 200 ms after the first

@@ -396,7 +396,7 @@ public class RadarFragment extends BaseFragment  {
                                 // logged, so the view updates below still run.
                                 if (AppSettings.isRated(getContext())) {
                                     AdManager.getInstance()
-                                            .show();
+                                            .showAd();
                                 }
                                 if (!reloadScheduled) {
                                     reloadScheduled = true;

@@ -1,6 +1,6 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.radar;
 
-import MobileAppweather.internal.Factory;
+import dagger.internal.Factory;
 
 import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 

@@ -1,7 +1,7 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.setting;
 
-import MobileAppweather.android.o;
-import MobileAppweather.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +17,9 @@ import com.live.radar.weather.forecast.R;
 
 import javax.inject.Inject;
 
-public class EditLocationActivity extends BaseActivity implements h {
+public class EditLocationActivity extends BaseActivity implements HasSupportFragmentInjector {
     @Inject
-    o<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     private ActivitySettingBinding binding;
 
@@ -58,10 +58,10 @@ public class EditLocationActivity extends BaseActivity implements h {
     }
 
     /**
-     * Supplies the injected fragment injector through the h interface.
+     * Supplies the injected fragment injector through HasSupportFragmentInjector.
      */
     @Override
-    public MobileAppweather.android.d<Fragment> d_() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 }

@@ -91,7 +91,7 @@ public class EditLocationFragment extends BaseFragment {
 
         cityAdapter = new CityAdapter(new CityAdapter.OnCityClickListener() {
             @Override
-            public void onItemClicked(Object listItem) {
+            public void onItemClicked(CityModel listItem) {
                 onCityClicked((CityModel) listItem);
             }
 
@@ -107,9 +107,9 @@ public class EditLocationFragment extends BaseFragment {
         });
         binding.getValue().recyclerView.setAdapter(cityAdapter);
         binding.getValue().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(App.getInstance())
-                .a(Color.parseColor("#131313"))
-                .d(1)
-                .c());
+                .color(Color.parseColor("#131313"))
+                .size(1)
+                .build());
     }
 
     @Override
@@ -209,7 +209,7 @@ public class EditLocationFragment extends BaseFragment {
 
         @NonNull
         @Override
-        protected CityItemBinding createItemBinding(ViewGroup parent) {
+        protected CityItemBinding createBinding(ViewGroup parent) {
             CityItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_city, parent, false);
             binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
             // The delete button goes through onItemSelect to onCitySelected, which the fragment

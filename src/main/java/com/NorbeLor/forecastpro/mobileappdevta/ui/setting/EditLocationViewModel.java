@@ -16,7 +16,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.work.WorkScheduler;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import io.a.ag;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -65,7 +65,7 @@ public class EditLocationViewModel extends AndroidViewModel {
         );
     }
 
-    private ag fetchCitiesNearby(Location location) throws Exception {
+    private ObservableSource<LocationModel> fetchCitiesNearby(Location location) throws Exception {
         // Coordinates are narrowed from double to float, which keeps about seven significant
         // digits. For example, a latitude of 21.0285113 keeps roughly 21.02851.
         return geoRepository.getLocationByCoordinates((float) location.getLatitude(), (float) location.getLongitude(),false,false);

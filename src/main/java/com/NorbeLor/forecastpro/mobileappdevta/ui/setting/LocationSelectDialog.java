@@ -88,10 +88,10 @@ public class LocationSelectDialog extends BaseDialogFragment {
         adapter.setListener(this::onLocationPicked);
 
         binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .a(Color.parseColor("#4c333333"))
-                .a()
-                .d(1)
-                .c());
+                .color(Color.parseColor("#4c333333"))
+                .showLastDivider()
+                .size(1)
+                .build());
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -170,7 +170,7 @@ public class LocationSelectDialog extends BaseDialogFragment {
 
         @NonNull
         @Override
-        protected SelectLocationItemBinding createItemBinding(ViewGroup parent) {
+        protected SelectLocationItemBinding createBinding(ViewGroup parent) {
             SelectLocationItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_select_locatioin, parent, false);
             itemBinding.getRoot().setOnClickListener(v -> onRowClick(itemBinding, v));
 

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.location.Location;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
-import com.NorbeLor.forecastpro.mobileappdevta.constant.StateKind;
-import com.NorbeLor.forecastpro.mobileappdevta.data.LiveDataStore;
+import com.NorbeLor.forecastpro.mobileappdevta.state.StateKind;
+import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.ForecastRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.repository.LocationRepository;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.ObservableSchedulers;
@@ -24,7 +24,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.work.WorkScheduler;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
 
-import io.a.ag;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -197,7 +197,7 @@ public class SettingViewModel extends AndroidViewModel {
         );
     }
 
-    private ag fetchLocationKey(Location location) throws Exception {
+    private ObservableSource<LocationModel> fetchLocationKey(Location location) throws Exception {
         // Coordinates are narrowed to float. Near 40 degrees a float step is about 0.000004
         // degrees, under half a metre.
         return forecastRepository.getLocationByCoordinates(

@@ -11,8 +11,8 @@ import com.NorbeLor.forecastpro.mobileappdevta.model.NotificationThemeModel;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.BaseListAdapter;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.OnItemClickListener;
-import com.bumptech.glide.e.g;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.live.radar.weather.forecast.R;
 
 /**
@@ -27,7 +27,7 @@ public class NotificationThemeAdapter extends BaseListAdapter<NotificationThemeM
 
     @NonNull
     @Override
-    protected NotificationThemeItemBinding inflateBinding(ViewGroup parent) {
+    protected NotificationThemeItemBinding createBinding(ViewGroup parent) {
         final NotificationThemeItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification_theme, parent, false);
         // The listener is set once per inflated view. The item is read from the binding at click
         // time, so the click reports whichever entry was bound last.
@@ -44,15 +44,15 @@ public class NotificationThemeAdapter extends BaseListAdapter<NotificationThemeM
     }
 
     @Override
-    protected void bind(NotificationThemeItemBinding binding, NotificationThemeModel entry) {
+    protected void bindItem(NotificationThemeItemBinding binding, NotificationThemeModel entry) {
         binding.setTheme(entry);
         // The preview is requested only while the image view is empty, so a rebound view keeps the
         // image it already shows.
         if(binding.themeImage.getDrawable() == null) {
-            f_2.a(binding.getRoot())
-                    .b(entry.preview)
-                    .a(g.a(R.drawable.widget_default))
-                    .a(binding.themeImage);
+            Glide.with(binding.getRoot())
+                    .load(entry.preview)
+                    .apply(RequestOptions.placeholderOf(R.drawable.widget_default))
+                    .into(binding.themeImage);
         }
 
         // Settings are read on every bind, so the tag follows the saved theme whenever a row is
@@ -65,12 +65,12 @@ public class NotificationThemeAdapter extends BaseListAdapter<NotificationThemeM
     }
 
     @Override
-    protected boolean areItemsTheSame(NotificationThemeModel oldItem, NotificationThemeModel newItem) {
+    protected boolean areItemsSame(NotificationThemeModel oldItem, NotificationThemeModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean areContentsTheSame(NotificationThemeModel oldItem, NotificationThemeModel newItem) {
+    protected boolean areContentsSame(NotificationThemeModel oldItem, NotificationThemeModel newItem) {
         return false;
     }
 }

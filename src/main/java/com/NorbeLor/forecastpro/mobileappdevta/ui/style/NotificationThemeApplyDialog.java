@@ -78,7 +78,7 @@ public class NotificationThemeApplyDialog extends BaseBottomSheetDialogFragmet {
         if(model != null) {
             Glide.with(this)
                     .load(model.preview)
-                    .apply(RequestOptions.a(R.drawable.widget_default))
+                    .apply(RequestOptions.placeholderOf(R.drawable.widget_default))
                     .into(binding.previewImage);
             binding.applyButton.setOnClickListener(v -> onApplyClicked(v));
         }

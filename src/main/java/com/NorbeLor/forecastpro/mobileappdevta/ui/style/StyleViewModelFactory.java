@@ -1,38 +1,38 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.style;
 
-import MobileAppweather.a.e;
+import dagger.internal.Factory;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds StyleViewModel instances from an App and an AppSettings.
  */
-public final class StyleViewModelFactory implements e<StyleViewModel> {
-    private final c_2<App> appProvider;
-    private final c_2<AppSettings> themeSettingsProvider;
+public final class StyleViewModelFactory implements Factory<StyleViewModel> {
+    private final Provider<App> appProvider;
+    private final Provider<AppSettings> themeSettingsProvider;
 
-    public StyleViewModelFactory(c_2<App> appProvider, c_2<AppSettings> themeSettingsProvider) {
+    public StyleViewModelFactory(Provider<App> appProvider, Provider<AppSettings> themeSettingsProvider) {
         this.appProvider = appProvider;
         this.themeSettingsProvider = themeSettingsProvider;
     }
 
     @Override
-    public StyleViewModel b() {
+    public StyleViewModel get() {
         return provideViewModel(appProvider, themeSettingsProvider);
     }
 
     /**
      * Creates a new view model on every call, and nothing is cached here.
      */
-    public static StyleViewModel provideViewModel(c_2<App> appProvider, c_2<AppSettings> themeSettingsProvider) {
-        StyleViewModel instance = new StyleViewModel(appProvider.b(), themeSettingsProvider.b());
+    public static StyleViewModel provideViewModel(Provider<App> appProvider, Provider<AppSettings> themeSettingsProvider) {
+        StyleViewModel instance = new StyleViewModel(appProvider.get(), themeSettingsProvider.get());
         return instance;
     }
 
-    public static StyleViewModelFactory create(c_2<App> appProvider, c_2<AppSettings> themeSettingsProvider) {
+    public static StyleViewModelFactory create(Provider<App> appProvider, Provider<AppSettings> themeSettingsProvider) {
         return new StyleViewModelFactory(appProvider, themeSettingsProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.style;
 
-import MobileAppweather.android.FragmentInjector;
-import MobileAppweather.android.Injector;
-import MobileAppweather.android.support.HasFragmentInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 /**
  * Hosts StyleFragment and provides the injector its child fragments are injected from.
  */
-public class ThemeStyleActivity extends BaseActivity implements HasFragmentInjector{
+public class ThemeStyleActivity extends BaseActivity implements HasSupportFragmentInjector{
 
     /**
      * StyleFragment matches this action to open the notifications tab. SHOW_WIDGET_LIST_ACTION is
@@ -61,10 +61,10 @@ public class ThemeStyleActivity extends BaseActivity implements HasFragmentInjec
     }
 
     @Inject
-    FragmentInjector<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
-    public Injector<Fragment> fragmentInjector() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 }

@@ -1,36 +1,36 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.style;
 
-import MobileAppweather.android.o;
-import MobileAppweather.g;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.MembersInjector;
 
 import android.support.v4.app.Fragment;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment injector field on ThemeStyleActivity.
  */
-public final class ThemeStyleActivityMembersInjector implements g<ThemeStyleActivity> {
-    private final c_2<o<Fragment>> fragmentInjectorProvider;
+public final class ThemeStyleActivityMembersInjector implements MembersInjector<ThemeStyleActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-    public ThemeStyleActivityMembersInjector(c_2<o<Fragment>> fragmentInjectorProvider) {
+    public ThemeStyleActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
     }
 
-    public static g<ThemeStyleActivity> create(c_2<o<Fragment>> fragmentInjectorProvider) {
+    public static MembersInjector<ThemeStyleActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
         return new ThemeStyleActivityMembersInjector(fragmentInjectorProvider);
 
     }
 
     @Override
-    public void a(ThemeStyleActivity instance) {
-        injectMembers(instance, fragmentInjectorProvider.b());
+    public void injectMembers(ThemeStyleActivity instance) {
+        injectMembers(instance, fragmentInjectorProvider.get());
     }
 
     /**
      * Assigns the field directly, so fragmentInjector must stay visible to this package.
      */
-    public static void injectMembers(ThemeStyleActivity instance, o<Fragment> injector) {
+    public static void injectMembers(ThemeStyleActivity instance, DispatchingAndroidInjector<Fragment> injector) {
         instance.fragmentInjector = injector;
     }
 

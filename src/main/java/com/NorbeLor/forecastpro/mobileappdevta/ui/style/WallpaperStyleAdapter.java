@@ -16,7 +16,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.databinding.WidgetItemBinding;
 import com.NorbeLor.forecastpro.mobileappdevta.model.ThemeEntry;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.BaseListAdapter;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.OnItemClickListener;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.live.radar.weather.forecast.R;
 
 /**
@@ -28,7 +28,7 @@ public class WallpaperStyleAdapter extends BaseListAdapter<ThemeEntry, WidgetIte
 
     @NonNull
     @Override
-    protected WidgetItemBinding inflateBinding(ViewGroup parent) {
+    protected WidgetItemBinding createBinding(ViewGroup parent) {
         final WidgetItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_widget, parent, false);
         binding.getRoot().setOnClickListener(view -> handleClick(binding, view));
         return binding;
@@ -76,7 +76,7 @@ public class WallpaperStyleAdapter extends BaseListAdapter<ThemeEntry, WidgetIte
     }
 
     @Override
-    protected void bind(WidgetItemBinding binding, ThemeEntry entry) {
+    protected void bindItem(WidgetItemBinding binding, ThemeEntry entry) {
         binding.setWidget(entry);
         // A missing or recycled bitmap shows the accent colour instead.
         if(wallpaperBitmap != null && !wallpaperBitmap.isRecycled()) {
@@ -84,20 +84,20 @@ public class WallpaperStyleAdapter extends BaseListAdapter<ThemeEntry, WidgetIte
         } else {
             binding.photoView.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.colorAccent));
         }
-        f_2.a(binding.getRoot())
-                .b(entry.iconRes)
-                .a(binding.photoView);
+        Glide.with(binding.getRoot())
+                .load(entry.iconRes)
+                .into(binding.photoView);
         // The tag icon is always hidden in this list.
         binding.tagIcon.setVisibility(View.GONE);
     }
 
     @Override
-    protected boolean areItemsTheSame(ThemeEntry oldItem, ThemeEntry newItem) {
+    protected boolean areItemsSame(ThemeEntry oldItem, ThemeEntry newItem) {
         return false;
     }
 
     @Override
-    protected boolean areContentsTheSame(ThemeEntry oldItem, ThemeEntry newItem) {
+    protected boolean areContentsSame(ThemeEntry oldItem, ThemeEntry newItem) {
         return false;
     }
 }

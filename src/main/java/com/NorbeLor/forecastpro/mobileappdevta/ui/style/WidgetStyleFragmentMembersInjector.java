@@ -1,29 +1,29 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.style;
 
-import MobileAppweather.g;
+import dagger.MembersInjector;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
-import javax.a.c_2;
+import javax.inject.Provider;
 
-public final class WidgetStyleFragmentMembersInjector implements g<WidgetStyleFragment> {
-    private final c_2<u.b_2> viewModelFactoryProvider;
+public final class WidgetStyleFragmentMembersInjector implements MembersInjector<WidgetStyleFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public WidgetStyleFragmentMembersInjector(c_2<u.b_2> viewModelFactoryProvider) {
+    public WidgetStyleFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g<WidgetStyleFragment> create(c_2<u.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<WidgetStyleFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new WidgetStyleFragmentMembersInjector(viewModelFactoryProvider);
 
     }
 
     @Override
-    public void a(WidgetStyleFragment instance) {
-        injectMembers(instance, viewModelFactoryProvider.b());
+    public void injectMembers(WidgetStyleFragment instance) {
+        injectMembers(instance, viewModelFactoryProvider.get());
     }
 
-    public static void injectMembers(WidgetStyleFragment instance, u.b_2 viewModelFactory) {
+    public static void injectMembers(WidgetStyleFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

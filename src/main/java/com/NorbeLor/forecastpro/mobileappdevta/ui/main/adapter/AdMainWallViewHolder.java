@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.NorbeLor.forecastpro.mobileappdevta.databinding.HolderAdMainWallBinding;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.RxBus;
-import com.NorbeLor.forecastpro.mobileappdevta.rx.event.StateHolder;
+import com.NorbeLor.forecastpro.mobileappdevta.rx.state.StateHolder;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.LifecycleBindingViewHolder;
 import com.NorbeLor.forecastpro.mobileappdevta.util.DelayUtil;
@@ -42,10 +42,10 @@ public class AdMainWallViewHolder extends LifecycleBindingViewHolder<HolderAdMai
         binding.textView.setOnClickListener(AdMainWallViewHolder::onAdClick);
         // Within this class the item is shown only from this callback; dispatchResume never shows
         // it itself.
-        binding.nativeAdView.setCallback(new NativeView.c_2() {
+        binding.nativeAdView.setCallback(new NativeView.EmptyCallback() {
             @Override
-            public void b() {
-                AdMainWallViewHolder.this.showItem();
+            public void onShown() {
+                AdMainWallViewHolder.this.showChildren();
             }
         });
         loadOnBind = AppSettings.isRated(itemView.getContext());
@@ -61,7 +61,7 @@ public class AdMainWallViewHolder extends LifecycleBindingViewHolder<HolderAdMai
         // the item.
         if (AppSettings.isVip(itemView.getContext())) {
             // 隐藏
-            hideItem();
+            hideChildren();
         }
     }
 
@@ -80,12 +80,12 @@ public class AdMainWallViewHolder extends LifecycleBindingViewHolder<HolderAdMai
         if (!AppSettings.isVip(itemView.getContext()) && loadOnBind) {
             // The receiver binding.nativeAdView is evaluated now, so the call posted 300 ms later
             // targets the view held at this moment.
-            DelayUtil.postDelayed(binding.nativeAdView::b, 300L);
-            // Returning here keeps the load path from falling through to hideItem.
+            DelayUtil.postDelayed(binding.nativeAdView::loadAds, 300L);
+            // Returning here keeps the load path from falling through to hideChildren.
             return;
         }
         // Reached for VIP users, or when the rated flag was false at construction.
-        hideItem();
+        hideChildren();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.NorbeLor.forecastpro.mobileappdevta.databinding.HolderAdWall2Binding;
 import com.NorbeLor.forecastpro.mobileappdevta.rx.RxBus;
-import com.NorbeLor.forecastpro.mobileappdevta.rx.event.StateHolder;
+import com.NorbeLor.forecastpro.mobileappdevta.rx.state.StateHolder;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.LifecycleBindingViewHolder;
 import com.NorbeLor.forecastpro.mobileappdevta.util.DelayUtil;
@@ -34,10 +34,10 @@ public class AdWall2ViewHolder extends LifecycleBindingViewHolder<HolderAdWall2B
         binding.nativeAdView.setPredicate(this::clearBinding);
 
         // Within this class the item is shown only from this callback.
-        binding.nativeAdView.setCallback(new NativeView.c_2() {
+        binding.nativeAdView.setCallback(new NativeView.EmptyCallback() {
             @Override
-            public void b() {
-                AdWall2ViewHolder.this.showItem();
+            public void onShown() {
+                AdWall2ViewHolder.this.showChildren();
             }
         });
         binding.textView.setOnClickListener(AdWall2ViewHolder::onAdClick);
@@ -48,7 +48,7 @@ public class AdWall2ViewHolder extends LifecycleBindingViewHolder<HolderAdWall2B
         // The visibility value is ignored; only the VIP flag decides, and it can only hide.
         if (AppSettings.isVip(itemView.getContext())) {
             // 隐藏
-            hideItem();
+            hideChildren();
         }
     }
 
@@ -64,11 +64,11 @@ public class AdWall2ViewHolder extends LifecycleBindingViewHolder<HolderAdWall2B
     public void dispatchResume() {
         super.dispatchResume();
         if (!AppSettings.isVip(itemView.getContext()) && loadOnBind) {
-            // The view is captured now and loaded 300 ms later; the return skips hideItem.
-            DelayUtil.postDelayed(binding.nativeAdView::b, 300L);
+            // The view is captured now and loaded 300 ms later; the return skips hideChildren.
+            DelayUtil.postDelayed(binding.nativeAdView::loadAds, 300L);
             return;
         }
-        hideItem();
+        hideChildren();
     }
 
     @Override

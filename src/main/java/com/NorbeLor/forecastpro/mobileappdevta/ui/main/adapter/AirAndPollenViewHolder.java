@@ -41,8 +41,8 @@ public class AirAndPollenViewHolder extends BindingViewHolder<HolderAirAndPollen
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.addItemDecoration(
                 new VerticalDividerItemDecoration.Builder(getContext2())
-                        .c(R.drawable.white_line).d(1)
-                        .c());
+                        .drawable(R.drawable.white_line).size(1)
+                        .build());
         adapter = new AirAndPollenAdapter();
         binding.recyclerView.setAdapter(adapter);
     }

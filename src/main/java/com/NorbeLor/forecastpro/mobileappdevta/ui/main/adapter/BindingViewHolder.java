@@ -140,7 +140,7 @@ public abstract class BindingViewHolder<V extends ViewDataBinding> extends Lifec
      * @param stringId String ID
      * @return String
      */
-    protected final String getString2(int stringId) {
+    protected final String getString(int stringId) {
         return (getContext2().getString(stringId));
     }
 

@@ -145,7 +145,7 @@ public class DailyAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected boolean isSameContent(Object content, Object newContent) {
+    protected boolean areContentsSame(Object content, Object newContent) {
         return isSameDay((DailyForecastBean) content, (DailyForecastBean) newContent);
     }
 
@@ -153,7 +153,7 @@ public class DailyAdapter extends BaseListAdapter {
         return false;
     }
     @Override
-    protected boolean isSameItem(Object item, Object newItem) {
+    protected boolean areItemsSame(Object item, Object newItem) {
         return isSameDayContent((DailyForecastBean) item, (DailyForecastBean) newItem);
     }
 

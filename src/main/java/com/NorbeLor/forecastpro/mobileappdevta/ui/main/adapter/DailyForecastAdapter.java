@@ -134,8 +134,8 @@ public class DailyForecastAdapter extends BaseListAdapter {
 
         }
         binding.animatedIcon.setImageResource(WeatherMapper.getAnimatedIcon(item.getDayIcon(), true));
-        // a() runs on each bind and on attach; b() runs on detach.
-        binding.animatedIcon.a();
+        // playAnimation() runs on each bind and on attach; stopAnimation() runs on detach.
+        binding.animatedIcon.playAnimation();
         binding.setTimeZone(timeZone);
         binding.setDailyForecast(item);
     }
@@ -144,12 +144,12 @@ public class DailyForecastAdapter extends BaseListAdapter {
         // Calls super directly; calling onViewAttachedToWindow here would recurse through the
         // override above.
         super.onViewAttachedToWindow(holder);
-        holder.binding.animatedIcon.a();
+        holder.binding.animatedIcon.playAnimation();
     }
 
     public void onItemDetached(@NonNull BindingViewHolder<DailyForecastItemBinding2> holder) {
         super.onViewDetachedFromWindow(holder);
-        holder.binding.animatedIcon.b();
+        holder.binding.animatedIcon.stopAnimation();
     }
 
     @Override

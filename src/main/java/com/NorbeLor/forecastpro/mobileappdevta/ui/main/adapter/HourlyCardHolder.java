@@ -13,7 +13,6 @@ import com.NorbeLor.forecastpro.mobileappdevta.databinding.HourlyForecastItemBin
 import com.NorbeLor.forecastpro.mobileappdevta.model.Resource;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.BaseListAdapter;
-import com.NorbeLor.forecastpro.mobileappdevta.ui.common.DataBoundViewHolder;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.common.OnItemClickListener;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.WeatherViewModel;
 import com.NorbeLor.forecastpro.mobileappdevta.util.ObjectsCompat2;
@@ -141,14 +140,14 @@ public class HourlyCardHolder extends BindingViewHolder<HolderWeatherHourlyBindi
         }
 
 
-        public void onHolderAttached(@NonNull DataBoundViewHolder<HourlyForecastItemBinding> holder) {
+        public void onHolderAttached(@NonNull com.NorbeLor.forecastpro.mobileappdevta.ui.common.BindingViewHolder<HourlyForecastItemBinding> holder) {
             // This calls the base implementation directly. The override below routes here, so
             // calling it instead would recurse.
             super.onViewAttachedToWindow(holder);
             holder.binding.animatedIcon.playAnimation();
         }
 
-        public void onHolderDetached(@NonNull DataBoundViewHolder<HourlyForecastItemBinding> holder) {
+        public void onHolderDetached(@NonNull com.NorbeLor.forecastpro.mobileappdevta.ui.common.BindingViewHolder<HourlyForecastItemBinding> holder) {
             super.onViewDetachedFromWindow(holder);
             holder.binding.animatedIcon.stopAnimation();
         }
@@ -176,7 +175,7 @@ public class HourlyCardHolder extends BindingViewHolder<HolderWeatherHourlyBindi
         }
 
         @Override
-        protected boolean isSameContent(Object content, Object newContent) {
+        protected boolean areContentsSame(Object content, Object newContent) {
             return isSameHour((HourlyForecastModel) content, (HourlyForecastModel) newContent);
         }
 
@@ -190,21 +189,21 @@ public class HourlyCardHolder extends BindingViewHolder<HolderWeatherHourlyBindi
         }
 
         @Override
-        protected boolean isSameItem(Object content, Object newContent) {
+        protected boolean areItemsSame(Object content, Object newContent) {
             return isSameHourContent((HourlyForecastModel) content, (HourlyForecastModel) newContent);
         }
 
 
         @Override
         public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
-            // The cast requires every holder this adapter creates to be a DataBoundViewHolder.
-            onHolderAttached((DataBoundViewHolder<HourlyForecastItemBinding>) holder);
+            // The cast requires every holder this adapter creates to be a common BindingViewHolder.
+            onHolderAttached((com.NorbeLor.forecastpro.mobileappdevta.ui.common.BindingViewHolder<HourlyForecastItemBinding>) holder);
         }
 
 
         @Override
         public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-            onHolderDetached((DataBoundViewHolder<HourlyForecastItemBinding>) holder);
+            onHolderDetached((com.NorbeLor.forecastpro.mobileappdevta.ui.common.BindingViewHolder<HourlyForecastItemBinding>) holder);
         }
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for Answers' CustomEvent (com.crashlytics.sdk.android, not served): an event name with attributes.
+package com.crashlytics.android.answers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CustomEvent {
+
+    private final String eventName;
+    private final Map<String, String> attributes = new HashMap<>();
+
+    public CustomEvent(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public CustomEvent putCustomAttribute(String key, String value) {
+        attributes.put(key, value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return eventName + attributes;
+    }
+}
