@@ -8,6 +8,8 @@ import android.databinding.BindingMethods;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.NorbeLor.forecastpro.mobileappdevta.widget.CustomTextView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -78,5 +80,11 @@ public class BindingAdapters {
     @BindingAdapter("visibleGone")
     public static void bindVisibleGone(View view, boolean visible){
         view.setVisibility(visible? View.VISIBLE : View.GONE);
+    }
+
+    // The AM/PM text only means something in the 12-hour format.
+    @BindingAdapter("timeFormat")
+    public static void setTimeFormat(CustomTextView view, boolean is12h){
+        view.setVisibility(is12h? View.VISIBLE : View.GONE);
     }
 }

@@ -174,7 +174,7 @@ public class HourlyForecastItemBindingImpl extends HourlyForecastItemBinding {
         // Only a full rebind re-applies is12HourFormat(). Setting a forecast or time zone does
         // not, so a format change shows up only after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTimeFormat(this.timeText, TimeFormatUtils.is12HourFormat());
+            BindingAdapters.setTimeFormat(this.amPmText, TimeFormatUtils.is12HourFormat());
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.precipitationText, precipitationTextPrecipitationProbabilityPer);

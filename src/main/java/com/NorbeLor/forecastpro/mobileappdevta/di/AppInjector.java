@@ -3,6 +3,7 @@ package com.NorbeLor.forecastpro.mobileappdevta.di;
 import dagger.android.support.HasSupportFragmentInjector;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -21,6 +22,17 @@ public final class AppInjector {
     public static com.NorbeLor.forecastpro.mobileappdevta.di.component.AppComponent createAppComponent(App app) {
         com.NorbeLor.forecastpro.mobileappdevta.di.component.AppComponent component = com.NorbeLor.forecastpro.mobileappdevta.di.component.DaggerAppComponent.builder().app(app).build();
         component.inject(app);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                injectActivity(activity);
+            }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         return component;
     }
 

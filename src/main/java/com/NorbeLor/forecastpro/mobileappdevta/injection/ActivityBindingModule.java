@@ -3,7 +3,9 @@ package com.NorbeLor.forecastpro.mobileappdevta.injection;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.alert.AlertActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.CitySearchActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyDetailActivity;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.SelectCityActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyForecastActivity;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.indices.IndicesActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.HomeActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.radar.WeatherRadarActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.setting.EditLocationActivity;
@@ -44,4 +46,8 @@ public abstract class ActivityBindingModule {
     abstract DailyDetailActivity bindDailyDetailActivity();
     @dagger.android.ContributesAndroidInjector(modules = StyleFragmentsModule.class)
     abstract ThemeStyleActivity bindThemeStyleActivity();
+    @dagger.android.ContributesAndroidInjector
+    abstract IndicesActivity bindIndicesActivity();
+    @dagger.android.ContributesAndroidInjector
+    abstract SelectCityActivity bindSelectCityActivity();
 }

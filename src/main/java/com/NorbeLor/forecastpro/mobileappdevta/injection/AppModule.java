@@ -131,7 +131,7 @@ public class AppModule {
         // provideAccuClient.
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.accuweather.com/")
+                .baseUrl(System.getProperty("accuweather.url", "https://api.accuweather.com/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(AccuWeatherApi.class);

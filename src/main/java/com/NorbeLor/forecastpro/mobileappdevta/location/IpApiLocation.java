@@ -19,7 +19,7 @@ import retrofit2.http.GET;
  */
 public class IpApiLocation {
 
-    private static final String IP_API_URL = "http://ip-api.com/";
+    private static final String IP_API_URL = System.getProperty("ipapi.url", "http://ip-api.com/");
 
 
     public static Observable<Location> locate() {

@@ -29,7 +29,7 @@ import retrofit2.Retrofit;
  */
 public class IpLocationObservable extends Observable<Location> {
 
-    private static final String IP_SERVICE_URL = "http://ip.chinaz.com/";
+    private static final String IP_SERVICE_URL = System.getProperty("ipchinaz.url", "http://ip.chinaz.com/");
 
     private AccuWeatherApi service;
 

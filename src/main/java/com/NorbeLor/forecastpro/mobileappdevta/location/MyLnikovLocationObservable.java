@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class MyLnikovLocationObservable extends Observable<Location> {
 
-    private static final String BASE_URL = "https://api.mylnikov.org/";
+    private static final String BASE_URL = System.getProperty("mylnikov.url", "https://api.mylnikov.org/");
     private static final String API_VERSION = "1.1";
 
     private Context context;

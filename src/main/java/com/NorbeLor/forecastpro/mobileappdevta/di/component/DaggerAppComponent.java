@@ -76,6 +76,10 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.CitySearchFragment;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.CitySearchFragmentMembersInjector;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.CitySearchViewModel;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.CitySearchViewModel_Factory;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.SelectCityActivity;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.SelectCityActivityInjector;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.indices.IndicesActivity;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.indices.IndicesActivityMembersInjector;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyDetailActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyDetailActivity_MembersInjector;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyDetailFragment;
@@ -212,14 +216,25 @@ public final class DaggerAppComponent implements AppComponent {
    }
 
    /**
+    * IndicesActivity and SelectCityActivity bind no fragments, so each gets an empty fragment
+    * injector.
+    */
+   private final javax.inject.Provider<dagger.android.AndroidInjector.Factory<IndicesActivity>> indicesActivityInjectorFactoryProvider_ = () -> activity -> instance -> IndicesActivityMembersInjector.injectFragmentInjector(instance, emptyFragmentInjector());
+   private final javax.inject.Provider<dagger.android.AndroidInjector.Factory<SelectCityActivity>> selectCityActivityInjectorFactoryProvider_ = () -> activity -> instance -> SelectCityActivityInjector.injectFragmentInjector(instance, emptyFragmentInjector());
+
+   private dagger.android.DispatchingAndroidInjector<Fragment> emptyFragmentInjector() {
+      return dagger.android.DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.<Class<? extends Fragment>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Fragment>>>emptyMap());
+   }
+
+   /**
     * Maps each activity class to the provider of its subcomponent builder. The number passed first
-    * matches the nine entries that follow. Adding an activity means adding a field, an assignment
+    * matches the eleven entries that follow. Adding an activity means adding a field, an assignment
     * in initialize and an entry here. The raw casts are there because a provider typed to one
     * Builder is not assignable to the map's value type under Java's invariant generics. As a
     * result, the compiler no longer checks that each key and provider belong together.
     */
    private Map<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>> activityInjectors() {
-      return dagger.internal.MapBuilder.<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>newMapBuilder(9).put(HomeActivity.class, (javax.inject.Provider) this.homeActivitySubcomponentBuilderProvider_).put(CitySearchActivity.class, (javax.inject.Provider) this.citySearchActivitySubcomponentBuilderProvider_).put(SettingActivity.class, (javax.inject.Provider) this.settingActivitySubcomponentBuilderProvider_).put(WeatherRadarActivity.class, (javax.inject.Provider) this.weatherRadarActivitySubcomponentBuilderProvider_).put(AlertActivity.class, (javax.inject.Provider) this.alertActivitySubcomponentBuilderProvider_).put(DailyForecastActivity.class, (javax.inject.Provider) this.dailyForecastActivitySubcomponentBuilderProvider_).put(EditLocationActivity.class, (javax.inject.Provider) this.editLocationActivitySubcomponentBuilderProvider_).put(DailyDetailActivity.class, (javax.inject.Provider) this.dailyDetailActivitySubcomponentBuilderProvider_).put(ThemeStyleActivity.class, (javax.inject.Provider) this.themeStyleActivitySubcomponentBuilderProvider_).build();
+      return dagger.internal.MapBuilder.<Class<? extends Activity>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>newMapBuilder(11).put(HomeActivity.class, (javax.inject.Provider) this.homeActivitySubcomponentBuilderProvider_).put(CitySearchActivity.class, (javax.inject.Provider) this.citySearchActivitySubcomponentBuilderProvider_).put(SettingActivity.class, (javax.inject.Provider) this.settingActivitySubcomponentBuilderProvider_).put(WeatherRadarActivity.class, (javax.inject.Provider) this.weatherRadarActivitySubcomponentBuilderProvider_).put(AlertActivity.class, (javax.inject.Provider) this.alertActivitySubcomponentBuilderProvider_).put(DailyForecastActivity.class, (javax.inject.Provider) this.dailyForecastActivitySubcomponentBuilderProvider_).put(EditLocationActivity.class, (javax.inject.Provider) this.editLocationActivitySubcomponentBuilderProvider_).put(DailyDetailActivity.class, (javax.inject.Provider) this.dailyDetailActivitySubcomponentBuilderProvider_).put(ThemeStyleActivity.class, (javax.inject.Provider) this.themeStyleActivitySubcomponentBuilderProvider_).put(IndicesActivity.class, (javax.inject.Provider) this.indicesActivityInjectorFactoryProvider_).put(SelectCityActivity.class, (javax.inject.Provider) this.selectCityActivityInjectorFactoryProvider_).build();
    }
 
    /**

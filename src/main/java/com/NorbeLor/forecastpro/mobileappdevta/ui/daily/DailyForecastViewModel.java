@@ -34,7 +34,7 @@ public class DailyForecastViewModel extends ViewModel {
      */
     public void loadLocation(String key) {
         weatherRepository.getLocationByKey(key)
-                .compose(EmptyOnErrorTransformer.create())
+                .compose(EmptyOnErrorTransformer.getInstance())
                 .compose(ObservableSchedulers.getObservableComputationToMain())
                 .subscribe((this::onLocationLoaded));
     }
@@ -49,7 +49,7 @@ public class DailyForecastViewModel extends ViewModel {
 
     private void loadForecasts(String key) {
         weatherRepository.getDailyForecasts(25,key, true, false, false)
-                .compose(EmptyOnErrorTransformer.create())
+                .compose(EmptyOnErrorTransformer.getInstance())
                 .compose(ObservableSchedulers.getObservableComputationToMain())
                 .subscribe(this::postForecast);
     }

@@ -460,7 +460,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
                 viewModel.setCurrentIndex(0);
             } else {
                 for (Purchase p : purchases) {
-                    if (ObjectsCompat2.equals((Object) p.getSku(), (Object) "remove_ad")) {
+                    if (ObjectsCompat2.safeEquals((Object) p.getSku(), (Object) "remove_ad")) {
                         viewModel.setCurrentIndex(1);
 
                         AdConfig.setAdFree(true);

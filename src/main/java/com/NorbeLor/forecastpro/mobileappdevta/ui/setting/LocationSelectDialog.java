@@ -81,7 +81,7 @@ public class LocationSelectDialog extends BaseDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.setPresenter(this::dismissDialog);
+        binding.setCancelListener(this::dismissDialog);
 
         // Row 0 is always the current-location entry, even when currentLocation is null.
         adapter = new LocationListAdapter(currentLocation, cities);

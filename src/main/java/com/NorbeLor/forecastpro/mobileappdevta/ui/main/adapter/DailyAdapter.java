@@ -77,11 +77,11 @@ public class DailyAdapter extends BaseListAdapter {
         }
 
         binding.dayIcon.setImageResource(WeatherMapper.getAnimatedIcon(model.getDayIcon(), true));
-        binding.dayIcon.refreshAnimation();
+        binding.dayIcon.restartAnimation();
         binding.dayDescText.setText(model.getDayShortPhrase());
 
         binding.nightIcon.setImageResource(WeatherMapper.getAnimatedIcon(model.getNightIcon(), true));
-        binding.nightIcon.refreshAnimation();
+        binding.nightIcon.restartAnimation();
         binding.nightDescText.setText(model.getNightShortPhrase());
 
         // The pattern follows the device's 12 or 24 hour setting. The same time shows as 6:05 PM

@@ -107,13 +107,13 @@ public class DailyForecastAdapter extends BaseListAdapter {
             // The row equal to the first list item is labelled today. If the lookup throws, for
             // example on an empty list, the weekday name is used.
             if (item.equals(items.get(0))) {
-                binding.tempText.setText(R.string.contellation_today);
+                binding.weekText.setText(R.string.contellation_today);
             } else {
-                binding.tempText.setText(TimeFormatUtils.getDayOfWeekName(item.getEpochDateMillis(), timeZone));
+                binding.weekText.setText(TimeFormatUtils.getDayOfWeekName(item.getEpochDateMillis(), timeZone));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.tempText.setText(TimeFormatUtils.getDayOfWeekName(item.getEpochDateMillis(), timeZone));
+            binding.weekText.setText(TimeFormatUtils.getDayOfWeekName(item.getEpochDateMillis(), timeZone));
         }
         //判断摄氏度，华氏度
         if (AppSettings.getTempUnit(binding.getRoot().getContext()) == 0) {
@@ -134,8 +134,8 @@ public class DailyForecastAdapter extends BaseListAdapter {
 
         }
         binding.animatedIcon.setImageResource(WeatherMapper.getAnimatedIcon(item.getDayIcon(), true));
-        // playAnimation() runs on each bind and on attach; stopAnimation() runs on detach.
-        binding.animatedIcon.playAnimation();
+        // startAnimation() runs on each bind and on attach; stopAnimation() runs on detach.
+        binding.animatedIcon.startAnimation();
         binding.setTimeZone(timeZone);
         binding.setDailyForecast(item);
     }
@@ -144,7 +144,7 @@ public class DailyForecastAdapter extends BaseListAdapter {
         // Calls super directly; calling onViewAttachedToWindow here would recurse through the
         // override above.
         super.onViewAttachedToWindow(holder);
-        holder.binding.animatedIcon.playAnimation();
+        holder.binding.animatedIcon.startAnimation();
     }
 
     public void onItemDetached(@NonNull BindingViewHolder<DailyForecastItemBinding2> holder) {

@@ -124,7 +124,7 @@ public class HourlyCardHolder extends BindingViewHolder<HolderWeatherHourlyBindi
         protected void bindHourly(HourlyForecastItemBinding binding, HourlyForecastModel model) {
             try {
                 binding.animatedIcon.setImageResource(WeatherMapper.getAnimatedIcon(model.getWeatherIcon(), model.isDaylight()));
-                binding.animatedIcon.playAnimation();
+                binding.animatedIcon.startAnimation();
                 binding.setHourlyForecast(model);
                 binding.setTimeZone(timeZone);
                 // Temperature unit 0 picks Celsius. The value is rounded, so 21.5 shows as "22°".
@@ -144,7 +144,7 @@ public class HourlyCardHolder extends BindingViewHolder<HolderWeatherHourlyBindi
             // This calls the base implementation directly. The override below routes here, so
             // calling it instead would recurse.
             super.onViewAttachedToWindow(holder);
-            holder.binding.animatedIcon.playAnimation();
+            holder.binding.animatedIcon.startAnimation();
         }
 
         public void onHolderDetached(@NonNull com.NorbeLor.forecastpro.mobileappdevta.ui.common.BindingViewHolder<HourlyForecastItemBinding> holder) {
