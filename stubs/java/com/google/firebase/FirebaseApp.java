@@ -26,9 +26,20 @@ public class FirebaseApp {
     }
 
     /**
-     * The default app, or null while initializeApp has not run.
+     * The default app. Firebase sets it up before Application.onCreate; without its start-up provider the
+     * stand-in sets it up from the current application on first use (null when there is none yet).
      */
     public static synchronized FirebaseApp getInstance() {
+        if (instance == null) {
+            try {
+                Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                if (app != null) {
+                    initializeApp(app);
+                }
+            } catch (ReflectiveOperationException e) {
+                e.printStackTrace();
+            }
+        }
         return instance;
     }
 
