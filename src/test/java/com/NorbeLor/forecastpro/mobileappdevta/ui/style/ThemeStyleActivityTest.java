@@ -1,0 +1,149 @@
+package com.NorbeLor.forecastpro.mobileappdevta.ui.style;
+
+import android.app.Notification;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.NorbeLor.forecastpro.mobileappdevta.App;
+import com.NorbeLor.forecastpro.mobileappdevta.StandIn;
+import com.NorbeLor.forecastpro.mobileappdevta.appwidget.ClassicWeatherWidget41;
+import com.NorbeLor.forecastpro.mobileappdevta.appwidget.ClassicWeatherWidget42;
+import com.NorbeLor.forecastpro.mobileappdevta.service.NotificationService;
+import com.NorbeLor.forecastpro.mobileappdevta.service.notification.NotificationStyle;
+import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.main.WidgetTipDialogFragment;
+import com.NorbeLor.forecastpro.mobileappdevta.work.RemoteData;
+import com.live.radar.weather.forecast.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeStyleActivityTest {
+    private final App app = App.getInstance();
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.prepare();
+        System.setProperty("standin.now", "2024-01-15T12:00:00Z");
+        // AppSettings keeps the context of the first App of this JVM: point it at this test's App.
+        Field context = AppSettings.class.getDeclaredField("appContext");
+        context.setAccessible(true);
+        context.set(AppSettings.getInstance(), app);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("standin.now");
+    }
+
+    @Test
+    public void applyingBlackThemeRestylesTheOngoingNotification() {
+        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
+        RemoteData.deliverParis();
+        assertEquals(R.layout.notification_weather_normal, shadowOf(service.get()).getLastForegroundNotification().contentView.getLayoutId());
+        assertEquals(4, applyTheme(1).getAdapter().getItemCount());
+        assertEquals(NotificationStyle.BLACK, AppSettings.getNotificationTheme(app));
+        assertEquals(app.getString(R.string.successfully), ShadowToast.getTextOfLatestToast());
+        service.withIntent(lastStartedService()).startCommand(0, 2);
+        Notification ongoing = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals(R.layout.notification_black_weather, ongoing.contentView.getLayoutId());
+    }
+
+    @Test
+    public void applyingAThemeWhileTheNotificationIsOffSwitchesItOn() {
+        AppSettings.getInstance().toggleNotification();
+        RecyclerView themes = applyTheme(3);
+
+        assertTrue(AppSettings.isNotificationOn(app));
+        assertEquals(NotificationStyle.HOURLY, AppSettings.getNotificationTheme(app));
+        Intent start = lastStartedService();
+        assertEquals(NotificationService.class.getName(), start.getComponent().getClassName());
+        assertNull(start.getAction());
+        assertTrue(StandIn.visibleTexts(themes.findViewHolderForAdapterPosition(3).itemView).contains(app.getString(R.string.layout_in_use)));
+        assertEquals(Collections.emptyList(), StandIn.visibleTexts(themes.findViewHolderForAdapterPosition(0).itemView));
+    }
+
+    @Test
+    public void tappingAWidgetPreviewAsksTheLauncherToPinIt() {
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true);
+        RecyclerView previews = (RecyclerView) find(open(null), WidgetStyleFragment.class).getView();
+        assertEquals(8, previews.getAdapter().getItemCount());
+        previews.scrollToPosition(7);
+        idle();
+        View cosy = previews.findViewHolderForAdapterPosition(7).itemView;
+        assertEquals(Collections.singletonList("Cosy"), StandIn.visibleTexts(cosy));
+        cosy.performClick();
+        idle();
+
+        ComponentName provider = new ComponentName(app, ClassicWeatherWidget42.class);
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(provider).length);
+        assertEquals(app.getString(R.string.successfully_add_widget), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutPinSupportAPreviewTapShowsTheWidgetTip() {
+        shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(false);
+        FragmentManager tabs = open(null);
+        ((RecyclerView) find(tabs, WidgetStyleFragment.class).getView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(find(tabs, WidgetTipDialogFragment.class).getDialog().isShowing());
+        assertEquals(0, AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, ClassicWeatherWidget41.class)).length);
+    }
+
+    /** Opens the notifications tab, taps the preview at the position and applies it in the sheet. */
+    private RecyclerView applyTheme(int position) {
+        FragmentManager tabs = open(ThemeStyleActivity.SHOW_NOTIFICATION_THEME_ACTION);
+        RecyclerView themes = (RecyclerView) find(tabs, NotificationStytleFragment.class).getView();
+        themes.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        find(tabs, NotificationThemeApplyDialog.class).getView().findViewById(R.id.btn_apply).performClick();
+        idle();
+        return themes;
+    }
+
+    private Intent lastStartedService() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            last = next;
+        }
+        return last;
+    }
+
+    private FragmentManager open(String action) {
+        ThemeStyleActivity activity = Robolectric.buildActivity(ThemeStyleActivity.class, ThemeStyleActivity.createIntent(app, action)).setup().get();
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
