@@ -196,8 +196,8 @@ public class LocationSelectDialog extends BaseDialogFragment {
             }
 
 
-            //neu select k empty && item la doi tuong 0 -> chon doi tuong 0
-            if(StringUtils.isNotEmpty(AppSettings.getInstance().getLocation()) && locationItem.type == 0){
+            //neu select empty && item la doi tuong 0 -> chon doi tuong 0
+            if(StringUtils.isEmpty(AppSettings.getInstance().getLocation()) && locationItem.type == 0){
                 itemBinding.iconView.setImageResource(R.drawable.setting_tick);
             }else{
                 if (locationItem.type == 1 &&
