@@ -1,6 +1,9 @@
 package com.NorbeLor.forecastpro.mobileappdevta.work;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
@@ -125,6 +128,9 @@ public class PeriodicTasksWork extends Worker {
             builder.setContentText(location.getLocationName() + ", " + location.getCountryName());
         }
         builder.setContentIntent(HomeActivity.createPendingIntent(getApplicationContext(), "ACTION_FROM_ALERT_NOTIFCATION"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(alertChannelId, "Weather Alert", NotificationManager.IMPORTANCE_HIGH));
+        }
         NotificationManagerCompat compat = NotificationManagerCompat.from(getApplicationContext());
         // The fixed id 51 lets a newer alert replace the earlier one.
         compat.notify(alertNotificationId, builder.build());

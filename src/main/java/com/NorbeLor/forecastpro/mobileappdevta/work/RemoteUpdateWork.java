@@ -192,7 +192,7 @@ public class RemoteUpdateWork extends Worker {
         if (ConnectionChecker.isConnected(resolveContext())) {
             // doOnComplete sits after the empty-on-error transformer, so finished is set after
             // success and after a swallowed error alike.
-            addDisposable(Observable.zip(fetchLocation(key), weatherRepository.getCurrentConditions(key, true, true, false), weatherRepository.getHourlyForecasts(24, key, true, true, false), weatherRepository.getDailyForecasts(10, key, true, true, false),
+            addDisposable(Observable.zip(fetchLocation(key), weatherRepository.getCurrentConditions(key, true, true, false).takeLast(1), weatherRepository.getHourlyForecasts(24, key, true, true, false).takeLast(1), weatherRepository.getDailyForecasts(10, key, true, true, false).takeLast(1),
                     RemoteUpdateWork::createCachedBundle).compose(EmptyOnErrorTransformer.getInstance()).doOnComplete(this::markFinished).subscribe(this::applyBundle));
         }
     }

@@ -40,6 +40,8 @@ public class DailyWeatherJobService extends JobService {
         }
 
         scheduleWithInterval(this); // 12小时后再次执行，是否显示由上面的判断决定
+        // The fetch goes on by itself (with its own retries), so this run of the job ends here.
+        jobFinished(params, false);
         return true;
     }
 

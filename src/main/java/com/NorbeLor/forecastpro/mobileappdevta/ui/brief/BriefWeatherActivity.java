@@ -130,7 +130,7 @@ public class BriefWeatherActivity extends BaseActivity {
     binding.descText.setText(currentCondition.getWeatherDesc());
     // Weather Tips
     binding.tipsText.setText(
-        pickWeatherTitle(WeatherMapper.getWeatherIcon(currentCondition.getIconId(),
+        pickWeatherTitle(WeatherMapper.getWeatherCode(currentCondition.getIconId(),
             currentCondition.isDayTime())));
   }
 

@@ -408,6 +408,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             WorkScheduler.getInstance().scheduleRemoteUpdate();
         }
         WorkScheduler.getInstance().scheduleLocationPush();
+        WorkScheduler.getInstance().schedulePeriodicTasks();
 
         //Daily Brief
         if (AppSettings.isDailyWeatherOn(this)) {
