@@ -115,7 +115,8 @@ public final class LocationLocator {
         // without a location, and the first location emitted is logged with its provider.
         return LocationLocator
                 .locateByTencent(context, false)
-                .switchIfEmpty(locateByTencent(context, false))
+                .switchIfEmpty(locateByAndroid(context))
+                .switchIfEmpty(locateByMyLnikov(context))
                 .switchIfEmpty(locateByNewIp())
                 .switchIfEmpty(locateByIp(service))
                 .doOnNext(location -> {
