@@ -250,13 +250,13 @@ public class FragmentWeatherMainBindingImpl extends WeatherBinding
             case 3:
                 listener = this.listener;
                 if (listener != null) {
-                    listener.onOpenThemeStyle();
+                    listener.onShowLocationDialog();
                 }
             break;
             case 4:
                 listener = this.listener;
                 if (listener != null) {
-                    listener.onShowLocationDialog();
+                    listener.onOpenThemeStyle();
                 }
             break;
         }

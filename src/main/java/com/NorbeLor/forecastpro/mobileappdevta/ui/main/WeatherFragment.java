@@ -410,8 +410,8 @@ public class WeatherFragment extends BaseFragment {
         // display city name
         binding.getValue().cityName.setText(location.getLocationName());
         binding.getValue().cityName.setSelected(true);
-        // full screen background asks to confirm a located place until tapped, else hidden
-        binding.getValue().backgroundImage.setVisibility(isLocationSaved(location) ? View.VISIBLE : View.GONE);
+        // hide full screen background when city load completed
+        binding.getValue().backgroundImage.setVisibility(View.GONE);
     }
 
     private void onReloadSignal(Boolean loadCompleted) {

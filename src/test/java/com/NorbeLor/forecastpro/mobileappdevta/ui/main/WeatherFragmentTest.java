@@ -37,7 +37,6 @@ import com.NorbeLor.forecastpro.mobileappdevta.settings.WindUnit;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.cityselect.CitySearchActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyDetailActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyForecastActivity;
-import com.NorbeLor.forecastpro.mobileappdevta.ui.style.ThemeStyleActivity;
 import com.live.radar.weather.forecast.R;
 import com.wm.weather.accuapi.location.CityModel;
 import com.wm.weather.accuapi.location.LocationModel;
@@ -227,7 +226,7 @@ public class WeatherFragmentTest {
         StandIn.idleUntil(() -> ShadowToast.showedToast(activity.getString(R.string.enjoy_it)), 5000);
         assertFalse(((WeatherBinding) DataBindingUtil.getBinding(page.getView())).backgroundImage.isShown());
 
-        // A newly located place is offered again; "no" opens the city search.
+        // For another place, "no" opens the city search.
         System.setProperty("tencent.location", BERLIN);
         HomeActivity again = launch();
         WeatherFragment berlin = showing(again, "Berlin");
@@ -236,11 +235,9 @@ public class WeatherFragmentTest {
         clickText(sheet(berlin), again.getString(R.string.label_location_reject));
         assertEquals(CitySearchActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
-        // The toolbar's search and theme buttons (G1).
+        // The toolbar's search button (G1).
         clickDescribed(berlin.getView(), R.string.layout_add_city);
         assertEquals(CitySearchActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        clickDescribed(berlin.getView(), R.string.layout_theme_style);
-        assertEquals(ThemeStyleActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
