@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,13 +45,12 @@ public class AppTest {
     }
 
     /**
-     * Starts the process again in the locale: App.onCreate with the units not yet set. The settings store keeps the App it
-     * first saw, which in this JVM may be an earlier test's; it is pointed at this test's App first.
+     * Starts the process again in the locale: App.onCreate with the units not yet set. StandIn.prepare() has pointed the
+     * settings store at this test's App.
      */
     private static App start(Locale locale) {
         App app = App.getInstance();
         Locale.setDefault(locale);
-        ReflectionHelpers.setField(AppSettings.getInstance(), "appContext", app);
         app.getSharedPreferences("APP_SETTING_PREF", Context.MODE_PRIVATE).edit().remove("KEY_TEMP_UNIT").remove("KEY_WIND_UNIT").commit();
         shadowOf(app).clearStartedServices();
         app.onCreate();

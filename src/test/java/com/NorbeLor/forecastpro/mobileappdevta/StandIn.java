@@ -5,7 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
+
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,12 +40,19 @@ public final class StandIn {
     }
 
     /**
-     * Call from each test's @Before: makes sure the server runs, and lets Robolectric's media
-     * player accept the app's raw videos (it cannot decode them).
+     * Call from each test's @Before: makes sure the server runs, lets Robolectric's media player
+     * accept the app's raw videos (it cannot decode them), and points the app's process-wide
+     * singletons (AppSettings, WorkManager) at this test's App: Robolectric makes a new App for each
+     * test but keeps static state, where a new process would start them afresh.
      */
     public static void prepare() {
         SERVER.port();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        App app = App.getInstance();
+        ReflectionHelpers.setField(AppSettings.getInstance(), "appContext", app);
+        if (WorkManagerImpl.getInstance().getApplicationContext() != app) {
+            WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setMaxSchedulerLimit(99).build(), new WorkManagerTaskExecutor()));
+        }
     }
 
     /** Runs the main looper until the condition holds, or fails after the timeout. */

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,10 +45,6 @@ public class WeatherWidgetsTest {
     public void setUp() throws Exception {
         StandIn.prepare();
         System.setProperty("standin.now", "2024-01-15T12:00:00Z");
-        // AppSettings keeps the context of the first App of this JVM: point it at this test's App.
-        Field context = AppSettings.class.getDeclaredField("appContext");
-        context.setAccessible(true);
-        context.set(AppSettings.getInstance(), app);
     }
 
     @After

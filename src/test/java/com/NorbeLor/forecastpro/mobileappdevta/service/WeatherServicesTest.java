@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.StandIn;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +49,6 @@ public class WeatherServicesTest {
     public void setUp() {
         StandIn.prepare();
         app = App.getInstance();
-        // AppSettings is a process-wide singleton: point it at this test's App.
-        ReflectionHelpers.setField(AppSettings.getInstance(), "appContext", app);
-        // So is WorkManager: give this test's App its own, set up as App.onCreate does.
-        if (WorkManagerImpl.getInstance().getApplicationContext() != app) WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setMaxSchedulerLimit(99).build(), new WorkManagerTaskExecutor()));
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         System.setProperty("tencent.location", "52.52,13.405"); // Berlin

@@ -10,7 +10,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
@@ -26,8 +25,6 @@ public class AppSettingsTest {
     @Test
     public void initDefaultsPicksUnitsByLocale() {
         Context context = App.getInstance();
-        // The settings store keeps the App it first saw, which may be an earlier test's in this JVM.
-        ReflectionHelpers.setField(AppSettings.getInstance(), "appContext", context);
 
         Locale.setDefault(Locale.US);
         AppSettings.initDefaults(context);

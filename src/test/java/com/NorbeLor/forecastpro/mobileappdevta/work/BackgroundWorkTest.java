@@ -15,10 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.StandIn;
@@ -36,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,10 +57,6 @@ public class BackgroundWorkTest {
         StandIn.prepare();
         System.setProperty("standin.now", "2024-01-15T12:00:00Z");
         app = App.getInstance();
-        // AppSettings is a process-wide singleton: point it at this test's App.
-        ReflectionHelpers.setField(AppSettings.getInstance(), "appContext", app);
-        // So is WorkManager: give this test's App its own, set up as App.onCreate does.
-        if (WorkManagerImpl.getInstance().getApplicationContext() != app) WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setMaxSchedulerLimit(99).build(), new WorkManagerTaskExecutor()));
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,8 +45,6 @@ public class DailyBriefTest {
         StandIn.prepare();
         System.setProperty("standin.now", "2024-01-15T08:00:00Z"); // sleet in London
         app = App.getInstance();
-        // AppSettings is a process-wide singleton: point it at this test's App.
-        ReflectionHelpers.setField(AppSettings.getInstance(), "appContext", app);
         AppSettings.getInstance().setLocation("1034"); // London
         AppSettings.getInstance().setTempUnit(TempUnit.CELSIUS);
     }

@@ -23,12 +23,15 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.StandIn;
 import com.NorbeLor.forecastpro.mobileappdevta.appwidget.ClassicWeatherWidget21;
 import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDb;
 import com.NorbeLor.forecastpro.mobileappdevta.livedata.LiveDataStore;
 import com.NorbeLor.forecastpro.mobileappdevta.service.NotificationService;
+import com.NorbeLor.forecastpro.mobileappdevta.service.brief.DailyWeatherJobService;
 import com.NorbeLor.forecastpro.mobileappdevta.settings.AppSettings;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.BriveZoTipDialogFragment;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.HomeActivity;
@@ -60,9 +63,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,6 +132,8 @@ public class DrawerSettingFragmentTest {
         int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ClassicWeatherWidget21.class, R.layout.widget_layout_2x1_transparent);
         service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
         StandIn.idleUntil(() -> LiveDataStore.getInstance().currentConditionData().getValue() != null, 20000);
+        // The update work redraws the widget from its own thread: let it end before the test redraws it.
+        StandIn.idleUntil(() -> !WorkManagerImpl.getInstance().getProcessor().hasWork(), 30000);
         idle(100);
         View drawer = openDrawer();
         String fahrenheit = text(page().getView(), R.id.tv_temp);
@@ -193,11 +195,16 @@ public class DrawerSettingFragmentTest {
         click(drawer, "Daily weather briefing");
         assertTrue(AppSettings.isDailyWeatherOn(app));
         assertTrue(fragment.footerBinding.switchNotification.isChecked());
-        assertEquals(1, jobs.getAllPendingJobs().size());
+        assertEquals(1, briefJobs(jobs));
         click(drawer, "Daily weather briefing");
         assertFalse(AppSettings.isDailyWeatherOn(app));
         assertFalse(fragment.footerBinding.switchNotification.isChecked());
-        assertTrue(jobs.getAllPendingJobs().isEmpty());
+        assertEquals(0, briefJobs(jobs));
+    }
+
+    /** Jobs of the daily brief's service (WorkManager schedules its own jobs on the same scheduler). */
+    private static long briefJobs(JobScheduler jobs) {
+        return jobs.getAllPendingJobs().stream().filter(job -> job.getService().getClassName().equals(DailyWeatherJobService.class.getName())).count();
     }
 
     @Test
@@ -280,16 +287,11 @@ public class DrawerSettingFragmentTest {
      */
     private void pointSingletonsAtThisApp() throws Exception {
         AppSettings settings = AppSettings.getInstance();
-        ReflectionHelpers.setField(settings, "appContext", app);
         ReflectionHelpers.setField(settings, "liveState", ReflectionHelpers.callConstructor(
                 Class.forName(AppSettings.class.getName() + "$LiveState"), ClassParameter.from(AppSettings.class, settings)));
         AppSettings.initDefaults(app);
         for (Field f : LiveDataStore.class.getDeclaredFields()) {
             if (f.getType() == MutableLiveData.class) ReflectionHelpers.setField(LiveDataStore.getInstance(), f.getName(), new MutableLiveData<>());
-        }
-        if (WorkManagerImpl.getInstance().getApplicationContext() != app) {
-            WorkManagerImpl.setDelegate(null);
-            WorkManager.initialize(app, new Configuration.Builder().setMaxSchedulerLimit(99).build());
         }
     }
 

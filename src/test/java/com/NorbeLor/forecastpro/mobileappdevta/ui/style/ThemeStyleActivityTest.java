@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -46,10 +45,6 @@ public class ThemeStyleActivityTest {
     public void setUp() throws Exception {
         StandIn.prepare();
         System.setProperty("standin.now", "2024-01-15T12:00:00Z");
-        // AppSettings keeps the context of the first App of this JVM: point it at this test's App.
-        Field context = AppSettings.class.getDeclaredField("appContext");
-        context.setAccessible(true);
-        context.set(AppSettings.getInstance(), app);
     }
 
     @After
