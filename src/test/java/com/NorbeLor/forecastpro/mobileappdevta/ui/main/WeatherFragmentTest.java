@@ -1,6 +1,8 @@
 package com.NorbeLor.forecastpro.mobileappdevta.ui.main;
 
 import android.Manifest;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -306,11 +308,16 @@ public class WeatherFragmentTest {
         return page(activity);
     }
 
-    /** The binding of the card at that position of the page's list, scrolled into view. */
+    /**
+     * The binding of the card at that position of the page's list, scrolled into view after the alerts have come
+     * (their arrival scrolls the list back to the top).
+     */
     private static <T extends ViewDataBinding> T card(WeatherFragment page, int position) {
+        LiveData<?> alerts = ViewModelProviders.of(page).get(WeatherViewModel.class).getAlerts();
+        StandIn.idleUntil(() -> alerts.getValue() != null, 20000);
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         list.scrollToPosition(position);
-        StandIn.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5000);
+        StandIn.idleUntil(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 5000);
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.appwidget.AppWidgetManager;
 import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +39,7 @@ import com.NorbeLor.forecastpro.mobileappdevta.ui.main.HomeActivity;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.MainFragment;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.UpgradeInfoDialog;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.WeatherFragment;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.main.WeatherViewModel;
 import com.NorbeLor.forecastpro.mobileappdevta.ui.main.adapter.AdMainWallViewHolder;
 import com.android.billingclient.api.BillingForTest;
 import com.live.radar.weather.forecast.R;
@@ -301,6 +303,8 @@ public class DrawerSettingFragmentTest {
         activity = controller.get();
         StandIn.idleUntil(() -> StandIn.visibleTexts(activity.getWindow().getDecorView()).contains("Paris"), 20000);
         idle(3500); // the splash ends and the launch prompts show
+        // The alerts' arrival scrolls the cards back to the top: let it come before a test scrolls them.
+        StandIn.idleUntil(() -> ViewModelProviders.of(page()).get(WeatherViewModel.class).getAlerts().getValue() != null, 20000);
     }
 
     private MainFragment main() {
