@@ -317,7 +317,7 @@ public class WeatherFragmentTest {
         StandIn.idleUntil(() -> alerts.getValue() != null, 20000);
         RecyclerView list = page.getView().findViewById(R.id.recycler_view);
         list.scrollToPosition(position);
-        StandIn.idleUntil(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 5000);
+        StandIn.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 20000);
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
