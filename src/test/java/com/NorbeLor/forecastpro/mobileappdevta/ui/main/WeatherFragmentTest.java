@@ -202,7 +202,10 @@ public class WeatherFragmentTest {
         System.setProperty("tencent.location", PARIS);
         HomeActivity activity = launch();
         WeatherFragment page = showing(activity, "Paris");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the spinner stops
+        // While the first load runs, a pull starts no second one: the spinner stops once it completed.
+        LiveData<Boolean> completed = ViewModelProviders.of(page).get(WeatherViewModel.class).getLoadCompleted();
+        StandIn.idleUntil(() -> completed.getValue() != null, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         System.setProperty("tencent.location", BERLIN);
         pull(page);
