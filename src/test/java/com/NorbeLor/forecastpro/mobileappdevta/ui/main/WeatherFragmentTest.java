@@ -180,9 +180,11 @@ public class WeatherFragmentTest {
     public void dailyCardShowsSevenDaysAndOpensTheListAndTheDay() {
         System.setProperty("tencent.location", PARIS);
         HomeActivity activity = launch();
-        HolderWeatherDailyBinding daily = card(showing(activity, "Paris"), 3);
+        showing(activity, "Paris");
+        // Looked up on each try: a late city list or alert rebuilds the page or scrolls its cards.
+        StandIn.idleUntil(() -> dailyCard(activity) != null && dailyCard(activity).recyclerView.findViewHolderForAdapterPosition(2) != null, 20000);
+        HolderWeatherDailyBinding daily = dailyCard(activity);
         RecyclerView rows = daily.recyclerView;
-        StandIn.idleUntil(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(2) != null, 20000);
         assertEquals(7, rows.getAdapter().getItemCount());
         assertTrue(daily.futureForecastText.isShown() && daily.futureForecastText.getText().length() > 0);
         drainStarted(activity);
@@ -322,6 +324,15 @@ public class WeatherFragmentTest {
         list.scrollToPosition(position);
         StandIn.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 20000);
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The daily card of the page shown, scrolled to; null while it is not laid out. */
+    private static HolderWeatherDailyBinding dailyCard(HomeActivity activity) {
+        if (page(activity) == null) return null;
+        RecyclerView list = page(activity).getView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(3);
+        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(3);
+        return card == null ? null : DataBindingUtil.getBinding(card.itemView);
     }
 
     private static Fragment tip(HomeActivity activity) {
