@@ -98,15 +98,6 @@ public class DailyBriefTest {
     }
 
     private static void click(Activity activity, int label) {
-        find(activity.getWindow().getDecorView(), activity.getString(label)).performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        StandIn.findText(activity.getWindow().getDecorView(), activity.getString(label)).performClick();
     }
 }

@@ -129,7 +129,7 @@ public class SettingScreensTest {
         View screen = edit.getWindow().getDecorView();
         StandIn.idleUntil(() -> StandIn.visibleTexts(screen).containsAll(Arrays.asList("Paris", "London", "Berlin")), 20000);
         Set<UUID> before = updateWork();
-        ((View) find(screen, "London").getParent().getParent()).findViewById(R.id.btn_delete).performClick();
+        ((View) StandIn.findText(screen, "London").getParent().getParent()).findViewById(R.id.btn_delete).performClick();
         assertNull(AppSettings.getInstance().getLocation());
         assertNotEquals(before, updateWork());
 
@@ -166,21 +166,10 @@ public class SettingScreensTest {
     }
 
     private static void click(View root, String text) {
-        View view = find(root, text);
+        View view = StandIn.findText(root, text);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static Set<UUID> updateWork() throws Exception {
