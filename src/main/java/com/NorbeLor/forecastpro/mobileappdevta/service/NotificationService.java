@@ -303,7 +303,8 @@ public class NotificationService extends LifecycleService {
     }
 
     /**
-     * Intents without an action only ensure the foreground state. SWITCH_OPEN and SHOW need no
+     * Intents without an action rebuild the notification from the data the service holds, so a
+     * switch back on shows it at once. SWITCH_OPEN and SHOW need no
      * work here, because the observers post the notification.
      */
     private void handleIntent(Intent intent) {
@@ -313,6 +314,7 @@ public class NotificationService extends LifecycleService {
 
         String action = intent.getAction();
         if (action == null) {
+            refreshNotification();
             return;
         }
 

@@ -72,7 +72,7 @@ public class DailyDetailPagerFragment extends BaseFragment {
             finishHost();
             return;
         }
-        binding.getValue().toolbar.setTitle(location.getLocationName());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(location.getLocationName());
         // The child fragment manager ties the day pages to this fragment rather than to the
         // activity.
         final DailyDetailPagerAdapter adapter = new DailyDetailPagerAdapter(getChildFragmentManager(), forecastModel, location);

@@ -474,6 +474,7 @@ public class WeatherFragment extends BaseFragment {
                 loader.getValue().fetchLocation(false);
             } else {
                 showPermissionSnackbar();
+                loader.getValue().fetchLocation(false);
             }
         }
     }

@@ -248,9 +248,9 @@ public class WeatherFragmentTest {
     }
 
     @Test
-    public void permissionIsExplainedOnceThenAskedAndDenialShowsSnackbar() {
+    public void permissionIsExplainedOnceThenAskedAndDenialShowsSnackbarAndTheIpCity() {
         shadowOf(App.getInstance()).denyPermissions(LOCATION);
-        System.setProperty("tencent.location", PARIS);
+        System.setProperty("standin.ip.city", "Tokyo");
         HomeActivity activity = launch();
         StandIn.idleUntil(() -> tip(activity) != null && tip(activity).getView() != null, 5000);
         tip(activity).getView().findViewById(R.id.tv_title).performClick();
@@ -259,6 +259,10 @@ public class WeatherFragmentTest {
         activity.onRequestPermissionsResult(request, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         String denied = activity.getString(R.string.permission_not_granted);
         StandIn.idleUntil(() -> StandIn.visibleTexts(activity.getWindow().getDecorView()).contains(denied), 5000);
+        // The IP sources place the phone, so the splash over the snackbar ends.
+        showing(activity, "Tokyo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(StandIn.visibleTexts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.layout_loading)));
 
         // Next time the system prompt comes without the explanation.
         HomeActivity again = launch();

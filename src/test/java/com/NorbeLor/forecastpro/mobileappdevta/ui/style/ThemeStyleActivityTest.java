@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.StandIn;
@@ -66,8 +67,12 @@ public class ThemeStyleActivityTest {
     }
 
     @Test
-    public void applyingAThemeWhileTheNotificationIsOffSwitchesItOn() {
+    public void applyingAThemeWhileTheNotificationIsOffSwitchesItOnWithTheWeatherHeld() {
+        ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
+        RemoteData.deliverParis();
         AppSettings.getInstance().toggleNotification();
+        NotificationService.sendCloseNotification(app);
+        service.withIntent(lastStartedService()).startCommand(0, 2);
         RecyclerView themes = applyTheme(3);
 
         assertTrue(AppSettings.isNotificationOn(app));
@@ -75,6 +80,10 @@ public class ThemeStyleActivityTest {
         Intent start = lastStartedService();
         assertEquals(NotificationService.class.getName(), start.getComponent().getClassName());
         assertNull(start.getAction());
+        service.withIntent(start).startCommand(0, 3);
+        View ongoing = shadowOf(service.get()).getLastForegroundNotification().contentView.apply(app, null);
+        assertEquals("Paris", ((TextView) ongoing.findViewById(R.id.tv_location)).getText().toString());
+        assertTrue(((TextView) ongoing.findViewById(R.id.tv_temp)).getText().toString().endsWith("°"));
         assertTrue(StandIn.visibleTexts(themes.findViewHolderForAdapterPosition(3).itemView).contains(app.getString(R.string.layout_in_use)));
         assertEquals(Collections.emptyList(), StandIn.visibleTexts(themes.findViewHolderForAdapterPosition(0).itemView));
     }
