@@ -17,6 +17,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
@@ -33,6 +34,8 @@ public class IpLocationObservable extends Observable<Location> {
 
     private AccuWeatherApi service;
 
+    private final CompositeDisposable requests = new CompositeDisposable();
+
     IpLocationObservable(AccuWeatherApi service) {
         this.service = service;
     }
@@ -42,6 +45,7 @@ public class IpLocationObservable extends Observable<Location> {
         observer.onSubscribe(new MainThreadDisposable() {
             @Override
             protected void onDispose() {
+                requests.dispose();
                 service = null;
             }
         });
@@ -56,11 +60,11 @@ public class IpLocationObservable extends Observable<Location> {
     }
 
     private void requestIp(Observer observer) {
-        ServiceHolder.API.fetchIpAddress()
+        requests.add(ServiceHolder.API.fetchIpAddress()
                 .map(IpLocationObservable::parseIp)
                 .flatMap(this::lookupLocations)
                 .subscribeOn(Schedulers.io())
-                .subscribe(observer::onNext, observer::onError, observer::onComplete);
+                .subscribe(observer::onNext, observer::onError, observer::onComplete));
     }
 
     private static String parseIp(ResponseBody response) throws Exception {
@@ -68,7 +72,7 @@ public class IpLocationObservable extends Observable<Location> {
         String start = "{ip:'";
         String end = "',";
         int startIndex = html.indexOf(start);
-        int endIndex = html.indexOf(end);
+        int endIndex = html.indexOf(end, startIndex + start.length());
 
         if (startIndex >= 0 && endIndex > 0) {
             return html.substring(startIndex + start.length(), endIndex);
