@@ -17,6 +17,8 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
@@ -39,6 +41,14 @@ public class MyLnikovLocationObservable extends Observable<Location> {
 
     @Override
     protected void subscribeActual(Observer<? super Location> observer) {
+        CompositeDisposable disposables = new CompositeDisposable();
+        observer.onSubscribe(new MainThreadDisposable() {
+            @Override
+            protected void onDispose() {
+                context = null;
+                disposables.dispose();
+            }
+        });
         if (context == null) {
             observer.onComplete();
             return;
@@ -53,23 +63,18 @@ public class MyLnikovLocationObservable extends Observable<Location> {
             // A BSSID needs at least 10 characters to be sent. An empty or shorter value completes
             // empty.
             if (!TextUtils.isEmpty(bssid) && bssid.length() >= 10) {
-                AndroidSchedulers.mainThread().scheduleDirect(() -> requestLocation(bssid, observer));
+                disposables.add(AndroidSchedulers.mainThread().scheduleDirect(
+                        () -> disposables.add(requestLocation(bssid, observer))));
             } else {
                 observer.onComplete();
             }
         }
-        observer.onSubscribe(new MainThreadDisposable() {
-            @Override
-            protected void onDispose() {
-                context = null;
-            }
-        });
     }
 
-    private static void requestLocation(String bssid, Observer observer) {
+    private static Disposable requestLocation(String bssid, Observer observer) {
         // Sends the fixed API version and "open". A failed response is filtered out, so the stream
         // completes empty instead of erroring.
-        ServiceHolder.API.lookupWifiLocation(bssid, API_VERSION, "open")
+        return ServiceHolder.API.lookupWifiLocation(bssid, API_VERSION, "open")
                 .filter(MyLnikovLocationObservable::isSuccess)
                 .map(MyLnikovLocationObservable::toLocation)
                 .subscribeOn(Schedulers.io())
