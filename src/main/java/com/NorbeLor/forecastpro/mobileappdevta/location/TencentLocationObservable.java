@@ -55,11 +55,15 @@ public class TencentLocationObservable extends Observable<Location> {
                         if (CoordinateValidator.isValid(location.getLatitude(), location.getLongitude())) {
                             observer.onNext(location);
                             if (!keepUpdating) {
+                                disposed = true;
+                                TencentLocationManager.getInstance(context).removeUpdates(this);
                                 observer.onComplete();
                             }
                         }
                     } else {
                         try {
+                            disposed = true;
+                            TencentLocationManager.getInstance(context).removeUpdates(this);
                             observer.onComplete();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -76,7 +80,10 @@ public class TencentLocationObservable extends Observable<Location> {
             Handler timeOutHandler = new Handler();
             // After 5000 ms the stream completes unless it was disposed, so locate moves on to the
             // next source when no fix arrives.
-            timeOutHandler.postDelayed(() -> onTimeout(observer), 5000);
+            timeOutHandler.postDelayed(() -> {
+                onTimeout(observer);
+                TencentLocationManager.getInstance(context).removeUpdates(listener);
+            }, 5000);
             TencentLocationRequest tencentLocationRequest = TencentLocationRequest.create();
             // Request level 0 with caching allowed, so a cached fix may be returned.
             tencentLocationRequest.setRequestLevel(0);
