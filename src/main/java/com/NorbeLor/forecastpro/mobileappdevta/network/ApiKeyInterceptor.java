@@ -27,8 +27,9 @@ public class ApiKeyInterceptor implements Interceptor {
                     .build();
             return chain.proceed(newReq);
         }catch (Exception e){
-            // fall back to the unmodified request
-            return chain.proceed(chain.request());
+            // report the failure instead of sending the request without the key
+            if (e instanceof IOException) throw (IOException) e;
+            throw new IOException(e);
         }
     }
 }
