@@ -304,8 +304,8 @@ public class NotificationService extends LifecycleService {
 
     /**
      * Intents without an action rebuild the notification from the data the service holds, so a
-     * switch back on shows it at once. SWITCH_OPEN and SHOW need no
-     * work here, because the observers post the notification.
+     * switch back on shows it at once. SWITCH_OPEN and SHOW rebuild it the
+     * same way, because the observers do not emit again.
      */
     private void handleIntent(Intent intent) {
         if (intent == null) {
@@ -327,6 +327,7 @@ public class NotificationService extends LifecycleService {
                 break;
             case ACTION_SWITCH_OPEN:
             case ACTION_SHOW:
+                refreshNotification();
                 break;
         }
     }
