@@ -25,8 +25,12 @@ public class RemoteUpdateService extends IntentService {
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        // Both alarm actions end up here, and the action is not checked.
-        handleAlert(intent);
+        // The data-update action refreshes data; any other intent goes to the alert handler.
+        if (intent != null && actionUpdateData.equals(intent.getAction())) {
+            refreshData();
+        } else {
+            handleAlert(intent);
+        }
     }
 
     private void refreshData() {
