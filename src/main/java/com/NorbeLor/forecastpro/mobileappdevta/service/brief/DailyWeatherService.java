@@ -111,6 +111,7 @@ public class DailyWeatherService extends LifecycleService {
 
     private void requestBriefing() {
         if (!ConnectionChecker.isConnected(this)) {
+            stopSelfSafely();
             return;
         }
 
@@ -144,7 +145,9 @@ public class DailyWeatherService extends LifecycleService {
             )
             .compose(EmptyOnErrorTransformer.getInstance())
             .compose(ObservableSchedulers.getObservableComputationToMain())
-            .subscribe(this::showBriefing);
+            .subscribe(this::showBriefing, error -> stopSelfSafely(), this::stopSelfSafely);
+        } else {
+            stopSelfSafely();
         }
     }
 
