@@ -486,7 +486,7 @@ public class AppSettings {
 
         private static boolean clearCityList(Context context) {
             List<String> list = loadCityList(context);
-            if (list.isEmpty()) {
+            if (!list.isEmpty()) {
                 saveCityList(context, null);
                 return true;
             }
