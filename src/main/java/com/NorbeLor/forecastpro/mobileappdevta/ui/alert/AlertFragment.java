@@ -87,7 +87,9 @@ public class AlertFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // Builds "name, country", e.g. "Paris, France". Unlike onViewCreated, this runs outside
         // any try block.
-        binding.getValue().tvLocation.setText(String.format("%s, %s", location.getLocationName(),
-                location.getCountryName()));
+        if (location != null) {
+            binding.getValue().tvLocation.setText(String.format("%s, %s", location.getLocationName(),
+                    location.getCountryName()));
+        }
     }
 }
