@@ -73,6 +73,7 @@ public abstract class AbsClassicWidgetConfigActivity extends BaseActivity {
         applyConstraints();
         constraintSet.applyTo(binding.constraintRoot);
         progress = widgetConfig.getAlpha(widgetId);
+        binding.seekBar.setProgress(Math.round(progress * 100));
         updatePreviewAlpha();
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
