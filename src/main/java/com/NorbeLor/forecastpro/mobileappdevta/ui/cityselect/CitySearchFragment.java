@@ -184,14 +184,17 @@ public class CitySearchFragment extends BaseFragment {
   }
 
   /**
-   * Any pair with a null name compares equal. Collections.sort is stable, so such pairs keep their
-   * order.
+   * Null names sort after all named entries. Collections.sort is stable, so null-named entries keep
+   * their order.
    */
   private static int compareByName(LocationModel first, LocationModel second) {
     if (null != first.getLocationName() && null != second.getLocationName()) {
       return first.getLocationName().compareTo(second.getLocationName());
     }
-    return 0;
+    if (null == first.getLocationName()) {
+      return null == second.getLocationName() ? 0 : 1;
+    }
+    return -1;
   }
 
   private void showSearchBar() {
