@@ -165,6 +165,8 @@ public class CitySelectAdapter extends BaseListAdapter<CityEntry, CitySelectItem
             } else {
                 binding.tempText.setText(String.format("%s\u00b0, %s", Math.round(condition.getTempF()), condition.getWeatherDesc()));
             }
+        } else {
+            binding.tempText.setText("");
         }
         // The current-location row cannot be deleted: its button is disabled and shows the refresh
         // icon. The row shows loading text until a name is known.
