@@ -57,9 +57,8 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
     protected abstract void bindItem(V binding, T item);
 
     public void setItems(List<T> items) {
-        // Any diff still running captured a version of at least 1, so resetting to 0 makes it
-        // stale.
-        this.pendingVersion = 0;
+        // Any diff still running captured an older version, so incrementing makes it stale.
+        this.pendingVersion++;
         this.items = items;
         notifyDataSetChanged();
     }
