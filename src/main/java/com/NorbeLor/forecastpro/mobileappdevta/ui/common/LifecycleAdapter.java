@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 public abstract class LifecycleAdapter<VH extends LifecycleViewHolder> extends RecyclerView.Adapter {
 
     private RecyclerView recyclerView;
+    private RecyclerView.OnAttachStateChangeListener attachListener;
     /**
      * When false, attached holders stop at STARTED and resumeHolders does nothing.
      */
@@ -93,10 +94,6 @@ public abstract class LifecycleAdapter<VH extends LifecycleViewHolder> extends R
     public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-        // Removes every child attach listener on this RecyclerView, including ones registered
-        // elsewhere.
-        recyclerView.clearOnChildAttachStateChangeListeners();
-
         // When the RecyclerView leaves the window, every holder still at an adapter position is
         // stopped and destroyed.
         RecyclerView.OnAttachStateChangeListener listener = new RecyclerView.OnAttachStateChangeListener() {
@@ -117,6 +114,7 @@ public abstract class LifecycleAdapter<VH extends LifecycleViewHolder> extends R
 
             }
         };
+        attachListener = listener;
         recyclerView.addOnAttachStateChangeListener(listener);
     }
 
@@ -125,7 +123,8 @@ public abstract class LifecycleAdapter<VH extends LifecycleViewHolder> extends R
         super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
         // Uses the parameter because the field was just cleared.
-        recyclerView.clearOnChildAttachStateChangeListeners();
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        attachListener = null;
         int count = getItemCount();
         for (int i = 0; i < count; i++) {
             VH t = (VH) recyclerView.findViewHolderForAdapterPosition(i);
