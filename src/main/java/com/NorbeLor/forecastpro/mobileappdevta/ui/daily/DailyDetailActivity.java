@@ -59,7 +59,9 @@ public class DailyDetailActivity extends BaseActivity implements HasSupportFragm
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_daily_detail);
-        showDetailFragment();
+        if (savedInstanceState == null) {
+            showDetailFragment();
+        }
     }
 
     private void showDetailFragment() {
