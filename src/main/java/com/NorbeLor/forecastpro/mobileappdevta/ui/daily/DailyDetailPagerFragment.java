@@ -67,6 +67,7 @@ public class DailyDetailPagerFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        restoreSavedState(savedInstanceState);
         // Without a location there is no title or time zone for the tabs, so the screen closes.
         if (location == null) {
             finishHost();
@@ -136,6 +137,10 @@ public class DailyDetailPagerFragment extends BaseFragment {
     @Override
     public void onViewStateRestored(@Nullable final Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
+        restoreSavedState(savedInstanceState);
+    }
+
+    private void restoreSavedState(@Nullable final Bundle savedInstanceState) {
         // Copies back what onSaveInstanceState stored. A missing entry keeps the current field.
         if (savedInstanceState != null) {
             final LocationModel loc = savedInstanceState.getParcelable("location");
