@@ -318,7 +318,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
             if (shouldShowRateTip() &&
                     launcherCount >= 2 && !AppSettings.RateState.isRateMe(this)) {
                 binding.getRoot().postDelayed(this::showBriveZoTip, 500);
-            } else if (launcherCount == 3 && !WidgetTipDialogFragment.shouldShowTip()) {
+            } else if (launcherCount == 3 && WidgetTipDialogFragment.shouldShowTip()) {
                 binding.getRoot().postDelayed(this::showWidgetTip, 500);
             } else if (launcherCount == 4 &&
                         !AppSettings.isVip(this) &&
@@ -368,6 +368,15 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     private void setupMainFragment() {
+        // After recreation the fragment manager restores MainFragment and any splash itself.
+        if (getSupportFragmentManager().findFragmentByTag("MainFragment") != null) {
+            Fragment top = getSupportFragmentManager().findFragmentById(android.support.design.R.id.container);
+            if (top instanceof SplashFragment) {
+                splashFragment = (SplashFragment) top;
+                splashFragment.setSplashEndListener(this::onSplashFinished);
+            }
+            return;
+        }
         // commitNow is used so the "MainFragment" tag can be found right away, for example in
         // onBackPressed.
         getSupportFragmentManager()
