@@ -65,6 +65,9 @@ public class LocationConfirmDialog extends BaseBottomSheetDialogFragmet {  // �
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (location == null && savedInstanceState != null) {
+            location = savedInstanceState.getParcelable("location");
+        }
         if (location == null) {
             dismissAllowingStateLoss(); // 如果位置为空，直接执行dismiss
             return;
