@@ -85,8 +85,10 @@ public class MainFragment extends BaseFragment {
         // view.
         homeViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(HomeViewModel.class);    // 获取首页View model，绑定ViewModel的生命周期
         //load cities list
+        homeViewModel.getCityListLive().removeObservers(this);
         homeViewModel.getCityListLive().observe(this, this::onCitiesChanged);   // 观察城市列表的变化
         // Key changes scroll after a delay so the pager has laid out its pages first.
+        homeViewModel.getCurrentLocationKeyLive().removeObservers(this);
         homeViewModel.getCurrentLocationKeyLive().observe(this, this::scrollToLocationDelayed); // 选择执行天气列表的地点刷新
 
         // Keeps one page on each side of the current one alive.
@@ -144,6 +146,9 @@ public class MainFragment extends BaseFragment {
             binding.getValue().viewPager.setAdapter(pagerAdapter);
         } else {    // 设置城市列表
             pagerAdapter.setCities(cities);
+            if (binding.getValue().viewPager.getAdapter() != pagerAdapter) {
+                binding.getValue().viewPager.setAdapter(pagerAdapter);
+            }
         }
         //select the city saved in preference
         binding.getValue().viewPager.setCurrentItem(indexOfLocation(AppSettings.getPagerPosition(getContext())), false);   //准备当前在ViewPager中的位置
