@@ -58,6 +58,8 @@ public class WeatherFragment extends BaseFragment {
      * This code is matched in onRequestPermissionsResult.
      */
     private static final int LOCATION_PERMISSION_REQUEST = 18;
+    private static final String ARG_LOCATION_KEY = "location_key";
+    private static final String ARG_POSITION = "position";
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -84,7 +86,21 @@ public class WeatherFragment extends BaseFragment {
         WeatherFragment f = new WeatherFragment();
         f.locationKey = locationKey;
         f.position = position;
+        Bundle args = new Bundle();
+        args.putString(ARG_LOCATION_KEY, locationKey);
+        args.putInt(ARG_POSITION, position);
+        f.setArguments(args);
         return f;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            locationKey = args.getString(ARG_LOCATION_KEY);
+            position = args.getInt(ARG_POSITION);
+        }
     }
 
     @Nullable
@@ -371,6 +387,10 @@ public class WeatherFragment extends BaseFragment {
         // load data for weather fragment
         loader.getValue().loadByKey(locationKey, true);
 
+        viewModel.getCurrentConditions().removeObservers(this);
+        viewModel.getAlerts().removeObservers(this);
+        viewModel.getLocation().removeObservers(this);
+        viewModel.getLoadCompleted().removeObservers(this);
         viewModel.getCurrentConditions().observe(this, this::onCurrentConditionsChanged);
         viewModel.getAlerts().observe(this, this::scrollToTopOnSuccess);
         viewModel.getLocation().observe(this, this::onLocationChanged);
