@@ -85,10 +85,10 @@ public class WidgetTipDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Returns the flag written in onCreate. It is false until a tip fragment has been created
-     * once.
+     * Returns the inverse of the flag written in onCreate. It is true until a tip fragment has
+     * been created once.
      */
     public static boolean shouldShowTip() {
-        return App.getPreferences().getBoolean(PREF_SHOWN_KEY, false);
+        return !App.getPreferences().getBoolean(PREF_SHOWN_KEY, false);
     }
 }
