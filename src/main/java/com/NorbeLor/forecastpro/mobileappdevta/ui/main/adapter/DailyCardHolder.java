@@ -96,6 +96,7 @@ public class DailyCardHolder extends BindingViewHolder<HolderWeatherDailyBinding
         }
         if (headline != null && !TextUtils.isEmpty(headline.getText())) {
             binding.futureForecastText.setText(headline.getText());
+            binding.futureForecastLayout.setVisibility(View.VISIBLE);
         } else {
             // The headline area is hidden when the headline or its text is missing or empty.
             binding.futureForecastLayout.setVisibility(View.GONE);
