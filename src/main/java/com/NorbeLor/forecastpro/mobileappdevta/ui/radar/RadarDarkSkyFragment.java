@@ -226,6 +226,14 @@ public class RadarDarkSkyFragment extends BaseFragment {
      * reload is pending, clearing the flag first.
      */
     private void refreshMap() {
+        if (webView != null && webViewCreated && webView.getParent() != binding.getValue().mapContainer) {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            binding.getValue().mapContainer.removeAllViews();
+            binding.getValue().mapContainer.addView(webView);
+            loadPending = true;
+        }
         if (!webViewCreated) {
             createWebView();
         } else if (loadPending) {
@@ -366,7 +374,9 @@ public class RadarDarkSkyFragment extends BaseFragment {
 
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                        pageError = true;
+                        if (request.isForMainFrame()) {
+                            pageError = true;
+                        }
                         super.onReceivedError(view, request, error);
                     }
 
@@ -379,6 +389,11 @@ public class RadarDarkSkyFragment extends BaseFragment {
                 webViewCreated = true;
             }
         } catch (Exception e) {
+            webView = null;
+            if (binding.getValue() != null) {
+                binding.getValue().loadingView.setVisibility(View.GONE);
+                binding.getValue().windContainer.setVisibility(View.VISIBLE);
+            }
         }
     }
 
