@@ -423,7 +423,9 @@ public class RadarFragment extends BaseFragment  {
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         // This overload is called only on API 23 and above, and for any failed
                         // resource, not just the main page.
-                        pageError = true;
+                        if (request.isForMainFrame()) {
+                            pageError = true;
+                        }
                         super.onReceivedError(view, request, error);
                     }
                 });
