@@ -3,10 +3,12 @@ package com.NorbeLor.forecastpro.mobileappdevta.util;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.annotation.GlideModule;
 import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;
 
+@GlideModule
 public class StorageGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
   @Override
