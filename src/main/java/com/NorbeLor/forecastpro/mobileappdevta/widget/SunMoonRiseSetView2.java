@@ -223,6 +223,10 @@ public class SunMoonRiseSetView2 extends View {
 
     // 这里的值大，字体就画不出来
     horizonY = (float) (viewHeight * 0.9 - 1.2 * textHeight);
+    if (arcRadius > viewWidth / 2) {
+      arcRadius = (float) (viewWidth * 0.4);
+      horizonY = arcRadius + iconSize / 2;
+    }
 
     // 弧形的矩形区域,就是显示一个靠上边的扇面
     arcBounds[0] = viewWidth / 2 - arcRadius;
@@ -404,9 +408,9 @@ public class SunMoonRiseSetView2 extends View {
   /** 根据起始时间按比例扇出多少度，也就是时间过了多少 */
   public int elapsedAngle(long startMillis, long endMillis, long currentMillis) {
     // Linear share of the span 180 - 2*startAngle, truncated to whole degrees; with startAngle 0,
-    // rise 6:00, set 18:00 and now 12:00 it gives 90. Before the rise it returns (int) startAngle.
+    // rise 6:00, set 18:00 and now 12:00 it gives 90. Before the rise it returns 0.
     if (currentMillis <= startMillis) {
-      return (int) startAngle;
+      return 0;
     } else if (currentMillis >= endMillis) {
       return (int) (180 - 2 * startAngle);
     } else if (currentMillis < endMillis
