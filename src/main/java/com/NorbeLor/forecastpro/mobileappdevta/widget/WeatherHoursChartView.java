@@ -175,6 +175,7 @@ public class WeatherHoursChartView extends View {
     private void calculatePoints() {
         //No data
         if (hours == null || hours.isEmpty()) {
+            points.clear();
             return;
         }
         // The comparator and result both truncate to int, so max and min are whole degrees, e.g.
