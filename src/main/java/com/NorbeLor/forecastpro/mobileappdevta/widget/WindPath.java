@@ -151,7 +151,7 @@ public class WindPath extends View {
         // Clears any running rotation before starting a new one.
         stopRotation();
 
-        int duration = 1800;
+        int duration = 1800 / Math.abs(windVelocity);
         rotateAnimation.setDuration(duration);
         startAnimation(rotateAnimation);
     }
