@@ -85,10 +85,11 @@ public class PeriodicTasksWork extends Worker {
 
             Observable<AlertModel> alertModelObservable = weatherRepository.getAlerts(lastLocal).filter(r -> r.data != null).map(r -> (AlertModel) r.data);
 
-            // Alerts with null data are dropped, and a location error becomes an empty stream, so
-            // zip completes without emitting. An alert error goes to ignoreError, which never sets
-            // finished, so the wait then runs its full 10 seconds.
-            disposable = Observable.zip(locationSingle, alertModelObservable, (location, alert) -> new AlertSnapshot(alert, location))
+            // Alerts with null data are dropped, so then zip completes without emitting. A location
+            // error still pairs the alert, with no location. An alert error goes to ignoreError, which
+            // never sets finished, so the wait then runs its full 10 seconds.
+            disposable = Observable.zip(locationSingle.map(location -> new AlertSnapshot(null, location)).defaultIfEmpty(new AlertSnapshot(null, null)),
+                    alertModelObservable, (snapshot, alert) -> new AlertSnapshot(alert, snapshot.location))
                     .subscribe(this::showAlert, PeriodicTasksWork::ignoreError, this::markFinished);
         } else {
             finished = true;
