@@ -46,10 +46,10 @@ public class RemoteUpdateWork extends Worker {
     WorkScheduler syncer;
     private static final String TAG = "RemoteUpdateWork";
 
-    private boolean finished = false;
+    private volatile boolean finished = false;
 
     private CompositeDisposable disposables = new CompositeDisposable();
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
 
     public RemoteUpdateWork(@NonNull Context context, @NonNull WorkerParameters params) {
         super(context, params);
