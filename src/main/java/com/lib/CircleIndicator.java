@@ -302,13 +302,16 @@ public class CircleIndicator extends LinearLayout {
      * @param gallery the gallery
      */
     public void setGallery(EcoGallery gallery) {
+        if (this.gallery != null) {
+            this.gallery.setOnItemSelectedListener(null);
+        }
         this.gallery = gallery;
         // The reference is kept even without an adapter, but no indicators are built and no
         // selection listener is installed.
         if (gallery == null || gallery.getAdapter() == null) {
             return;
         }
-        lastPosition = -1; // reset the last position
+        lastPosition = gallery.getSelectedItemPosition(); // start from the highlighted position
         rebuildIndicators();
         gallery.setOnItemSelectedListener(null);
         // Replaces any item-selected listener already set on the gallery.
