@@ -49,10 +49,10 @@ public class WindBean  implements Parcelable {
     }
 
     /**
-     * Same rule as getSpeedByKmh, but reads the imperial value.
+     * Reads the imperial value. Returns 0 when speed or its imperial value is null.
      */
     public float getSpeedByMph() {
-        return speed != null ? Float.valueOf(speed.getImperial().getValue()) : 0;
+        return speed != null && speed.getImperial() != null ? Float.valueOf(speed.getImperial().getValue()) : 0;
     }
     /**
      * 获取风速 -- m/s
