@@ -112,7 +112,8 @@ public class ClassicWeatherWidget41 extends AppWidgetProvider {
     public static void createRefreshIntent(Context context, RemoteViews views) {
         Intent intent = new Intent(context, ClassicWeatherWidget41.class);
         intent.setAction(refreshAction);
-        PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        views.setOnClickPendingIntent(R.id.widget_root, pendingIntent);
     }
 
     public static void refreshLayout(Context context) {

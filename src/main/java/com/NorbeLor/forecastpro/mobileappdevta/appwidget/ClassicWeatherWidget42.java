@@ -113,7 +113,8 @@ public class ClassicWeatherWidget42 extends AppWidgetProvider {
     private static void createRefreshIntent(Context context, RemoteViews views) {
         Intent intent = new Intent(context, ClassicWeatherWidget42.class);
         intent.setAction(refreshAction);
-        PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        views.setOnClickPendingIntent(R.id.widget_root, pendingIntent);
     }
 
 
