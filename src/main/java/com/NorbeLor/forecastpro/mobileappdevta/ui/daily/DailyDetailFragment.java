@@ -53,6 +53,10 @@ public class DailyDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (forecast == null && savedInstanceState != null) {
+            forecast = savedInstanceState.getParcelable("forecast");
+            location = savedInstanceState.getParcelable("location");
+        }
         if (forecast == null) {
             return;
         }
@@ -96,6 +100,13 @@ public class DailyDetailFragment extends BaseFragment {
         final DailyForecastBean.RiseSetBean sun = forecast.getSun();
         // Rise and set times are drawn in the location's own time zone, not the device's.
         binding.sunView.setSunTimes(0,sun.getEpochRiseMillies(),sun.getEpochSetMillies(),location.getTimeZone().toTimeZone());
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("forecast", forecast);
+        outState.putParcelable("location", location);
     }
 
     /**
