@@ -25,6 +25,7 @@ import java.util.List;
 import static com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyForecastActivityTest.get;
 import static com.NorbeLor.forecastpro.mobileappdevta.ui.daily.DailyForecastActivityTest.location;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,25 @@ public class DailyDetailActivityTest {
         assertTrue(texts.toString(), texts.contains(day3.getAsJsonObject("Temperature").getAsJsonObject("Minimum").get("Value").getAsInt() + "°"));
         assertTrue(texts.toString(), texts.contains("Day: " + day3.getAsJsonObject("Day").get("LongPhrase").getAsString()));
         assertTrue(texts.toString(), texts.contains(day3.getAsJsonObject("Night").get("RainProbability").getAsInt() + "%"));
+    }
+
+    @Test
+    public void keepsTheCityAndTheDayPageAcrossARotation() throws Exception {
+        DailyForecastModel forecast = new Gson().fromJson(get("forecasts/v1/daily/25day/1034?metric=true"), DailyForecastModel.class);
+        Intent intent = new Intent(App.getInstance(), DailyDetailActivity.class).putExtra("KEY_DAILYFORECAST", forecast)
+                .putExtra("KEY_LOCATION", location("1034")).putExtra("KEY_INDEX", 3);
+        DailyDetailActivity activity = Robolectric.buildActivity(DailyDetailActivity.class, intent).setup().recreate().get();
+
+        assertFalse(activity.isFinishing());
+        assertEquals("London", activity.getSupportActionBar().getTitle().toString());
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getCurrentItem());
+        Fragment pagerFragment = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment page = pagerFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":3");
+        String max = new JsonParser().parse(get("forecasts/v1/daily/25day/1034?metric=false")).getAsJsonObject()
+                .getAsJsonArray("DailyForecasts").get(3).getAsJsonObject().getAsJsonObject("Temperature")
+                .getAsJsonObject("Maximum").get("Value").getAsInt() + "°";
+        assertTrue(StandIn.visibleTexts(page.getView()).contains(max));
     }
 
     @Test
