@@ -134,6 +134,17 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aRotationKeepsOneMainScreenAndNoSecondSplash() {
+        untilSplashEnds(launch());
+        HomeActivity rotated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = rotated.getSupportFragmentManager().getFragments();
+        assertEquals(fragments.toString(), 1, fragments.size());
+        assertTrue(fragments.get(0) instanceof MainFragment);
+        StandIn.idleUntil(() -> texts(rotated).contains("Paris"), 20000);
+    }
+
+    @Test
     public void backClosesDrawerOffersRateOnceThenTwoPressesLeave() {
         HomeActivity a = launch();
         a.onBackPressed();
