@@ -59,7 +59,8 @@ public class DailyBriefTest {
         AppSettings.getInstance().toggleDailyWeather(); // on
         BriefScheduler.schedule(app);
         List<JobInfo> jobs = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
-        assertEquals(DailyWeatherJobService.class.getName(), jobs.get(0).getService().getClassName());
+        // WorkManager's periodic job, enqueued at App start on its own thread, may be pending too
+        assertTrue(jobs.stream().anyMatch(job -> DailyWeatherJobService.class.getName().equals(job.getService().getClassName())));
 
         DailyWeatherJobService job = Robolectric.buildService(DailyWeatherJobService.class).create().get();
         job.onStartJob(null);
