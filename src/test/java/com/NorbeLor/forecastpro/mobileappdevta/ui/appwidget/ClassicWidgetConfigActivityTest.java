@@ -69,7 +69,9 @@ public class ClassicWidgetConfigActivityTest {
         screen.findViewById(R.id.btn_done).performClick();
 
         assertEquals(0xFF000000, ((ColorDrawable) launcher.getViewFor(id).getBackground()).getColor());
-        assertEquals("100%", percent(configure(ClassicWidget21ConfigActivity.class, id)));
+        Activity reopened = configure(ClassicWidget21ConfigActivity.class, id);
+        assertEquals("100%", percent(reopened));
+        assertEquals(100, ((SeekBar) reopened.findViewById(R.id.seek_bar_alpha)).getProgress());
         Intent plain = new Intent(app, ClassicWidget41ConfigActivity.class);
         assertTrue(Robolectric.buildActivity(ClassicWidget41ConfigActivity.class, plain).setup().get().isFinishing());
     }
