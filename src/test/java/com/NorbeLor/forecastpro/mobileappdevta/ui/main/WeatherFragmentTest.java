@@ -137,6 +137,9 @@ public class WeatherFragmentTest {
         HomeActivity again = launch();
         showing(again, "London");
         assertEquals(2, ((ViewPager) again.findViewById(R.id.view_pager)).getCurrentItem());
+
+        // a rotation restores the city's page, which still shows its city rather than the device's
+        showing(launched.get(launched.size() - 1).recreate().get(), "London");
     }
 
     @Test
