@@ -89,6 +89,9 @@ public class WeatherCardsTest {
         assertTrue(texts.toString(), texts.contains(area.get("Summary").getAsString()));
         assertTrue(texts.toString(), texts.contains(area.get("Text").getAsString()));
         assertTrue(texts.toString(), texts.contains("London, United Kingdom"));
+        // a rotation keeps the details
+        List<String> rotated = StandIn.visibleTexts(Robolectric.buildActivity(AlertActivity.class, next).setup().recreate().get().getWindow().getDecorView());
+        assertTrue(rotated.toString(), rotated.contains(title) && rotated.contains("London, United Kingdom"));
     }
 
     @Test
