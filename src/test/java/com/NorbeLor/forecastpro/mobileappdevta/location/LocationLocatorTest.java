@@ -53,7 +53,7 @@ public class LocationLocatorTest {
         assertEquals(52.52, byWifi.getLatitude(), 0.02);
         assertEquals(13.405, byWifi.getLongitude(), 0.02);
 
-        // Wi-Fi off: ip-api's lat/lon (G15), not 0,0.
+        // Wi-Fi off: ip-api's lat/lon, not 0,0.
         wifi.setWifiEnabled(false);
         Location byIp = locate();
         assertEquals(LocationProviders.IP_PROVIDER, byIp.getProvider());

@@ -130,7 +130,7 @@ public class WeatherFragmentTest {
         ViewPager pager = first.findViewById(R.id.view_pager);
         StandIn.idleUntil(() -> pager.getAdapter().getCount() == 3, 5000);
         pager.setCurrentItem(2);
-        // The city page reads its current conditions back from the cache (G13).
+        // The city page reads its current conditions back from the cache.
         HolderWeatherCurrentBinding london = card(showing(first, "London"), 0);
         StandIn.idleUntil(() -> london.tempText.getText().toString().matches("-?\\d+°"), 20000);
 
@@ -245,7 +245,7 @@ public class WeatherFragmentTest {
         clickText(sheet(berlin), again.getString(R.string.label_location_reject));
         assertEquals(CitySearchActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
-        // The toolbar's search button (G1).
+        // The toolbar's search button.
         clickDescribed(berlin.getView(), R.string.layout_add_city);
         assertEquals(CitySearchActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }

@@ -74,7 +74,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-22: the settings drawer of the main screen. */
+/** The settings drawer of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSettingFragmentTest {
     private final App app = App.getInstance();
