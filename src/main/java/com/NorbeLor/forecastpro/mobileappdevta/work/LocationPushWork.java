@@ -78,9 +78,9 @@ public class LocationPushWork extends Worker {
         if (!StringUtils.isEmpty(lastLocal)) {
             Observable<LocationModel> locationInfo = weatherRepository.getLocationByKey(lastLocal);
 
-            Observable<CurrentConditionModel> currentCondition = weatherRepository.getCurrentConditions(lastLocal, true, false, false).map(resource -> (CurrentConditionModel) resource.data);
+            Observable<CurrentConditionModel> currentCondition = weatherRepository.getCurrentConditions(lastLocal, true, false, false).map(resource -> resource.data);
 
-            Observable<DailyForecastModel> dailyForecast = weatherRepository.getDailyForecasts(10, lastLocal, true, false, false).map(resource -> (DailyForecastModel) resource.data);
+            Observable<DailyForecastModel> dailyForecast = weatherRepository.getDailyForecasts(10, lastLocal, true, false, false).map(resource -> resource.data);
 
             // zip emits only after all three sources have emitted, pairing their first items. If
             // any source fails, the empty-on-error transformer ends the stream with no snapshot,
@@ -181,7 +181,7 @@ public class LocationPushWork extends Worker {
         switch (AppSettings.getPressureUnit(getApplicationContext())) {
             case 0:
                 rvBig.setTextViewText(R.id.tv_pressure, String.format(Locale.getDefault()
-                        , "%d%s", (int) Math.round(condition.getPressureMbar()), getString(R.string.mbar)));
+                        , "%d%s", Math.round(condition.getPressureMbar()), getString(R.string.mbar)));
                 break;
             case 1:
                 rvBig.setTextViewText(R.id.tv_pressure, String.format(Locale.getDefault()

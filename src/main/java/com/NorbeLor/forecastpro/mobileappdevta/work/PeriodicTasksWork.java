@@ -83,7 +83,7 @@ public class PeriodicTasksWork extends Worker {
         if (lastLocal != null) {
             Observable<LocationModel> locationSingle = weatherRepository.getLocationByKey(lastLocal).onErrorResumeNext(Observable.empty());
 
-            Observable<AlertModel> alertModelObservable = weatherRepository.getAlerts(lastLocal).filter(r -> r.data != null).map(r -> (AlertModel) r.data);
+            Observable<AlertModel> alertModelObservable = weatherRepository.getAlerts(lastLocal).filter(r -> r.data != null).map(r -> r.data);
 
             // Alerts with null data are dropped, so then zip completes without emitting. A location
             // error still pairs the alert, with no location. An alert error goes to ignoreError, which

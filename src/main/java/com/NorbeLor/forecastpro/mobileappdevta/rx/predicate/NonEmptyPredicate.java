@@ -17,7 +17,7 @@ public class NonEmptyPredicate<T> implements Predicate<Collection<T>> {
 
     @Override
     public boolean test(Collection<T> o) throws Exception {
-        return isNonEmpty((Collection<T>) o);
+        return isNonEmpty(o);
     }
 
     @SuppressWarnings("unchecked")

@@ -126,16 +126,14 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
                         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                             T oldItem = oldList.get(oldItemPosition);
                             T newItem = newItems.get(newItemPosition);
-                            boolean same =  BaseListAdapter.this.areItemsSame(oldItem, newItem);
-                            return same;
+                            return BaseListAdapter.this.areItemsSame(oldItem, newItem);
                         }
 
                         @Override
                         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                             T oldItem = oldList.get(oldItemPosition);
                             T newItem = newItems.get(newItemPosition);
-                            boolean same = BaseListAdapter.this.areContentsSame(oldItem, newItem);
-                            return same;
+                            return BaseListAdapter.this.areContentsSame(oldItem, newItem);
                         }
                     });
                 }

@@ -92,7 +92,7 @@ public class EditLocationFragment extends BaseFragment {
         cityAdapter = new CityAdapter(new CityAdapter.OnCityClickListener() {
             @Override
             public void onItemClicked(CityModel listItem) {
-                onCityClicked((CityModel) listItem);
+                onCityClicked(listItem);
             }
 
             public void onCityClicked(CityModel city) {

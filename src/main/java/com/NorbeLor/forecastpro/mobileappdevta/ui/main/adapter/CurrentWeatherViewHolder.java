@@ -13,7 +13,6 @@ import com.wm.weather.accuapi.AlertModel;
 import com.wm.weather.accuapi.current.CurrentConditionModel;
 import com.wm.weather.accuapi.forecast.DailyForecastBean;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
-import com.wm.weather.accuapi.location.LocationModel;
 
 import java.util.Locale;
 
@@ -40,7 +39,7 @@ public class CurrentWeatherViewHolder extends BindingViewHolder<HolderWeatherCur
         // currentAlert can be null here, but the layout is GONE then, and a GONE view takes no
         // clicks.
         binding.alertLayout.setOnClickListener((v) -> {
-            AlertActivity.startAlert(itemView.getContext(), (LocationModel) viewModel.getLocation().getValue(), currentAlert);
+            AlertActivity.startAlert(itemView.getContext(), viewModel.getLocation().getValue(), currentAlert);
         });
     }
 
