@@ -259,6 +259,14 @@ public class RadarFragment extends BaseFragment  {
      * also push the current overlay through JavaScript.
      */
     private void refresh() {
+        if (webView != null && webViewCreated && webView.getParent() != binding.getValue().mapContainer) {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            binding.getValue().mapContainer.removeAllViews();
+            binding.getValue().mapContainer.addView(webView);
+            needsReload = true;
+        }
 
         if (!webViewCreated) {
             createWebView();
@@ -440,7 +448,11 @@ public class RadarFragment extends BaseFragment  {
             }
 
         } catch (Exception e) {
-
+            webView = null;
+            if (binding.getValue() != null) {
+                binding.getValue().loadingView.setVisibility(View.GONE);
+                binding.getValue().windContainer.setVisibility(View.VISIBLE);
+            }
         }
     }
 
