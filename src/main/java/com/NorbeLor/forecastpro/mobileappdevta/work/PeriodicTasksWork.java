@@ -34,7 +34,7 @@ public class PeriodicTasksWork extends Worker {
     ForecastRepository weatherRepository;
     @Inject
     AppSettings preferences;
-    private boolean finished = false;
+    private volatile boolean finished = false;
     private Disposable disposable;
     private static final int alertNotificationId = 51;
     private static final String alertChannelId = "WEATHER ALERT";
