@@ -57,9 +57,8 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
     protected abstract void bindItem(V binding, T item);
 
     public void setItems(List<T> items) {
-        // Any diff still running captured a version of at least 1, so resetting to 0 makes it
-        // stale.
-        this.pendingVersion = 0;
+        // Any diff still running captured an older version, so incrementing makes it stale.
+        this.pendingVersion++;
         this.items = items;
         notifyDataSetChanged();
     }
@@ -127,16 +126,14 @@ public abstract class BaseListAdapter<T, V extends ViewDataBinding> extends Recy
                         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                             T oldItem = oldList.get(oldItemPosition);
                             T newItem = newItems.get(newItemPosition);
-                            boolean same =  BaseListAdapter.this.areItemsSame(oldItem, newItem);
-                            return same;
+                            return BaseListAdapter.this.areItemsSame(oldItem, newItem);
                         }
 
                         @Override
                         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                             T oldItem = oldList.get(oldItemPosition);
                             T newItem = newItems.get(newItemPosition);
-                            boolean same = BaseListAdapter.this.areContentsSame(oldItem, newItem);
-                            return same;
+                            return BaseListAdapter.this.areContentsSame(oldItem, newItem);
                         }
                     });
                 }
