@@ -28,12 +28,12 @@ public class WidgetItemBindingImpl extends WidgetItemBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private WidgetItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // tagIcon takes slot 4, the img_source_tag view. sourceIcon takes slot 3, the img_tag
+        // tagIcon takes slot 3, the img_tag view. sourceIcon takes slot 4, the img_source_tag
         // view.
         super(bindingComponent, root, 0
             , (com.NorbeLor.forecastpro.mobileappdevta.widget.RatioImageView) bindings[2]
-            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
         this.rootCard = (android.support.v7.widget.CardView) bindings[0];

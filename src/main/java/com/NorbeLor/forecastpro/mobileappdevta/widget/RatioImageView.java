@@ -21,9 +21,8 @@ public class RatioImageView extends AppCompatImageView {
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
-        // Every constructor ends here, so a missing attribute gives a ratio of 1, not
-        // DEFAULT_ASPECT_RATIO.
-        aspectRatio = a.getFloat(0, 1f);
+        // Every constructor ends here, so a missing attribute gives DEFAULT_ASPECT_RATIO.
+        aspectRatio = a.getFloat(0, DEFAULT_ASPECT_RATIO);
         a.recycle();
     }
 
@@ -53,6 +52,7 @@ public class RatioImageView extends AppCompatImageView {
      */
     public void setAspectRatio(float aspectRatio) {
         this.aspectRatio = aspectRatio;
+        requestLayout();
         invalidate();
     }
 }

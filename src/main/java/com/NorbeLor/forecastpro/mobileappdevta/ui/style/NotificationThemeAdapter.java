@@ -45,10 +45,11 @@ public class NotificationThemeAdapter extends BaseListAdapter<NotificationThemeM
 
     @Override
     protected void bindItem(NotificationThemeItemBinding binding, NotificationThemeModel entry) {
+        NotificationThemeModel previous = binding.getTheme();
         binding.setTheme(entry);
-        // The preview is requested only while the image view is empty, so a rebound view keeps the
-        // image it already shows.
-        if(binding.themeImage.getDrawable() == null) {
+        // The preview is requested while the image view is empty or held another theme, so a view
+        // rebound to the same theme keeps the image it already shows.
+        if(binding.themeImage.getDrawable() == null || previous != entry) {
             Glide.with(binding.getRoot())
                     .load(entry.preview)
                     .apply(RequestOptions.placeholderOf(R.drawable.widget_default))

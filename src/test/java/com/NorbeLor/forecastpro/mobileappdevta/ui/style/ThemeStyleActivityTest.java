@@ -4,11 +4,14 @@ import android.app.Notification;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
@@ -67,6 +70,20 @@ public class ThemeStyleActivityTest {
     }
 
     @Test
+    public void previewsKeepTheirRatioAndARecycledRowShowsItsNewTheme() {
+        RecyclerView themes = (RecyclerView) find(open(ThemeStyleActivity.SHOW_NOTIFICATION_THEME_ACTION), NotificationStytleFragment.class).getView();
+        RecyclerView.ViewHolder row = themes.findViewHolderForAdapterPosition(0);
+        ImageView first = row.itemView.findViewById(R.id.img);
+        ImageView third = themes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.img);
+        assertEquals(first.getWidth() / 1.91f, first.getHeight(), 1f);
+        // Both rows start on the same placeholder; each then loads its own theme's preview.
+        StandIn.idleUntil(() -> preview(first) != preview(third), 20000);
+        // As when scrolling recycles the first row's view for the third theme.
+        themes.getAdapter().bindViewHolder(row, 2);
+        StandIn.idleUntil(() -> preview(first) == preview(third), 20000);
+    }
+
+    @Test
     public void applyingAThemeWhileTheNotificationIsOffSwitchesItOnWithTheWeatherHeld() {
         ServiceController<NotificationService> service = Robolectric.buildService(NotificationService.class).create().startCommand(0, 1);
         RemoteData.deliverParis();
@@ -97,6 +114,7 @@ public class ThemeStyleActivityTest {
         idle();
         View cosy = previews.findViewHolderForAdapterPosition(7).itemView;
         assertEquals(Collections.singletonList("Cosy"), StandIn.visibleTexts(cosy));
+        assertEquals(View.GONE, cosy.findViewById(R.id.img_tag).getVisibility());
         cosy.performClick();
         idle();
 
@@ -124,6 +142,11 @@ public class ThemeStyleActivityTest {
         find(tabs, NotificationThemeApplyDialog.class).getView().findViewById(R.id.btn_apply).performClick();
         idle();
         return themes;
+    }
+
+    /** The picture that an image view shows, or null. */
+    private static Bitmap preview(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
     }
 
     private Intent lastStartedService() {
