@@ -4,10 +4,12 @@ import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.NorbeLor.forecastpro.mobileappdevta.App;
 import com.NorbeLor.forecastpro.mobileappdevta.StandIn;
 import com.NorbeLor.forecastpro.mobileappdevta.db.WeatherDb;
+import com.NorbeLor.forecastpro.mobileappdevta.ui.main.adapter.DailyAdapter;
 import com.google.gson.Gson;
 import com.live.radar.weather.forecast.R;
 import com.wm.weather.accuapi.forecast.DailyForecastModel;
@@ -70,6 +72,19 @@ public class DailyForecastActivityTest {
         assertEquals(1, next.getIntExtra("KEY_INDEX", -1));
         assertEquals("London", ((LocationModel) next.getParcelableExtra("KEY_LOCATION")).getLocationName());
         assertEquals(25, ((DailyForecastModel) next.getParcelableExtra("KEY_DAILYFORECAST")).dailyForecasts.size());
+    }
+
+    @Test
+    public void nightColumnShowsTheNightPictureOfItsCondition() throws Exception {
+        DailyForecastActivity activity = start(location("1034"));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        StandIn.idleUntil(() -> list.getAdapter().getItemCount() == 25 && list.getChildCount() > 1, 20000);
+        // Icon 30 (hot) has a day and a night picture.
+        String json = get("forecasts/v1/daily/25day/1034").replaceFirst("\"Night\":\\{\"Icon\":\\d+", "\"Night\":{\"Icon\":30");
+        ((DailyAdapter) list.getAdapter()).setItems(new Gson().fromJson(json, DailyForecastModel.class).dailyForecasts);
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView night = list.getChildAt(0).findViewById(R.id.img_night_icon);
+        assertEquals(R.drawable.animated_pack_3_clear_night, shadowOf(night.getDrawable()).getCreatedFromResId());
     }
 
     @Test

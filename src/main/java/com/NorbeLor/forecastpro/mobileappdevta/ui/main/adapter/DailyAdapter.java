@@ -80,7 +80,7 @@ public class DailyAdapter extends BaseListAdapter {
         binding.dayIcon.restartAnimation();
         binding.dayDescText.setText(model.getDayShortPhrase());
 
-        binding.nightIcon.setImageResource(WeatherMapper.getAnimatedIcon(model.getNightIcon(), true));
+        binding.nightIcon.setImageResource(WeatherMapper.getAnimatedIcon(model.getNightIcon(), false));
         binding.nightIcon.restartAnimation();
         binding.nightDescText.setText(model.getNightShortPhrase());
 
