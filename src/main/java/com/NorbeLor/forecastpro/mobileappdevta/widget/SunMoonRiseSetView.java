@@ -417,9 +417,9 @@ public class SunMoonRiseSetView extends View {
   public int elapsedAngle(long startMillis, long endMillis, long currentMillis) {
     // Maps elapsed time linearly onto the span 180 - 2*startAngle, truncated to whole degrees.
     // Example with startAngle 0: rise 6:00, set 18:00, now 12:00 gives 90. Before the rise the
-    // result is (int) startAngle.
+    // result is 0.
     if (currentMillis <= startMillis) {
-      return (int) startAngle;
+      return 0;
     } else if (currentMillis >= endMillis) {
       return (int) (180 - 2 * startAngle);
     } else if (currentMillis < endMillis
